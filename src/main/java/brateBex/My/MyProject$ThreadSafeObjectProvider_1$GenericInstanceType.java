@@ -1,0 +1,5 @@
+package brateBex.My;
+
+public class MyProject$ThreadSafeObjectProvider_1$GenericInstanceType extends system.GenericInstanceType implements Cloneable
+{
+  }

@@ -1,0 +1,3 @@
+package vmw.brateBex_impl;
+
+public interface StreamMarker {}
