@@ -108,9 +108,9 @@ public class BinarySearch extends system.Object implements ITypeableImplementabl
         }
 
         protected MethodData[] createMethodData(String memberName) {
+                MethodData methodData[];
             listMemberLoop: 
             {
-                MethodData methodData[];
                 if(memberName.equals("search"))
                 {
                     methodData = new MethodData[1];

@@ -16,9 +16,9 @@ public class DataLayerSchema12 extends system.Object implements ITypeableImpleme
     }
     public DataLayerSchema12(String sSchemaXml, String sParentTable)
     {
+        super();
         this.sSchemaXml = null;
         this.sParentTable = null;
-        super();
         this.sSchemaXml = sSchemaXml;
         this.sParentTable = sParentTable;
     }

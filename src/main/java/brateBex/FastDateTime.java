@@ -23,6 +23,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     }
     public FastDateTime()
     {
+        super();
         _aISODate = null;
         _iYear = 0;
         _iMonth = 0;
@@ -31,7 +32,6 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
         _iMinute = 0;
         _iSecond = 0;
         _aStringValues = null;
-        super();
         Object dummy = null;
         _aISODate = new char[19];
         _iYear = -1;

@@ -15,8 +15,8 @@ public class FrameColorValue extends system.Object implements ITypeableImplement
     }
     public FrameColorValue()
     {
-        _color = null;
         super();
+        _color = null;
     }
     public final String get_color()
     {

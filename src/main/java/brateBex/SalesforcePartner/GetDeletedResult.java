@@ -275,11 +275,11 @@ public class GetDeletedResult extends system.Object
      */
     public GetDeletedResult() 
     {
+        super();
         deletedRecords = null;
         earliestDateAvailable = new DateTime();
         latestDateCovered = new DateTime();
         sforceReserved = null;
-        super();
         
     } 
     private DeletedRecord[] deletedRecords;

@@ -184,8 +184,8 @@ public class GetServerTimestampResult extends system.Object implements ITypeable
      */
     public GetServerTimestampResult() 
     {
-        timestamp = new DateTime();
         super();
+        timestamp = new DateTime();
         
     } 
     private DateTime timestamp;

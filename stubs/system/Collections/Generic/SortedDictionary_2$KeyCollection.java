@@ -1,0 +1,17 @@
+// Stand-in for .NET System.Collections.Generic.SortedDictionary<TKey,TValue>.KeyCollection (converter runtime): a view of the keys.
+package system.Collections.Generic;
+
+public class SortedDictionary_2$KeyCollection extends system.Object
+{
+	private final SortedDictionary_2 owner;
+
+	SortedDictionary_2$KeyCollection(SortedDictionary_2 owner)
+	{
+		this.owner = owner;
+	}
+
+	public SortedDictionary_2$KeyCollection$Enumerator GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$()
+	{
+		return new SortedDictionary_2$KeyCollection$Enumerator(owner.map.keySet().toArray());
+	}
+}

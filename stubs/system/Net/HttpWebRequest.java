@@ -1,0 +1,77 @@
+// Stand-in for .NET System.Net.HttpWebRequest (converter runtime), on HttpURLConnection; hosts named in brateBex.hosts go to loopback stand-ins.
+package system.Net;
+
+import java.io.IOException;
+import java.net.Authenticator;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+
+public class HttpWebRequest extends WebRequest
+{
+	private final String uri;
+	private int timeout = 100000;
+	private ICredentials credentials;
+
+	HttpWebRequest(String uri)
+	{
+		this.uri = uri;
+	}
+
+	public void set_Timeout(int milliseconds)
+	{
+		timeout = milliseconds;
+	}
+
+	public void set_Credentials(ICredentials value)
+	{
+		credentials = value;
+	}
+
+	// the URL to open: a host named in brateBex.hosts goes to its stand-in address, over http
+	static URL target(String uri) throws IOException
+	{
+		URL url = new URL(uri);
+		String hosts = System.getProperty("brateBex.hosts", "");
+		for (String entry : hosts.split(","))
+		{
+			int eq = entry.indexOf('=');
+			if (eq > 0 && entry.substring(0, eq).trim().equalsIgnoreCase(url.getHost()))
+				return new URL("http://" + entry.substring(eq + 1).trim() + url.getFile());
+		}
+		return url;
+	}
+
+	// sends the GET; an HTTP error status throws WebException("The remote server returned an error: (401) Unauthorized.")
+	public WebResponse GetResponse()
+	{
+		HttpURLConnection conn = null;
+		try
+		{
+			conn = (HttpURLConnection) target(uri).openConnection();
+			conn.setConnectTimeout(timeout);
+			conn.setReadTimeout(timeout);
+			conn.setInstanceFollowRedirects(true);
+			if (credentials == null)
+				conn.setAuthenticator(new Authenticator()
+				{
+				});
+			int status = conn.getResponseCode();
+			if (status >= 400)
+			{
+				String reason = conn.getResponseMessage();
+				conn.disconnect();
+				throw new WebException("The remote server returned an error: (" + status + ") " + (reason == null ? "" : reason) + ".", null);
+			}
+			return new WebResponse(conn);
+		}
+		catch (SocketTimeoutException e)
+		{
+			throw new WebException("The operation has timed out", e);
+		}
+		catch (IOException e)
+		{
+			throw new WebException("Unable to connect to the remote server", e);
+		}
+	}
+}
