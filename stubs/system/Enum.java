@@ -15,6 +15,12 @@ public abstract class Enum extends ValueType
 		super(t);
 	}
 
+	// the boxed underlying value (converted enums keep it as an int: IClrInt)
+	public java.lang.Object GetValue()
+	{
+		return clr.compiler.Boxer.Box(((IClrInt)this).getValue());
+	}
+
 	private static long valueOf(java.lang.Object e)
 	{
 		java.lang.Object v = clr.compiler.Boxer.Unbox(e);

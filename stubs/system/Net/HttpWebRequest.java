@@ -12,6 +12,9 @@ public class HttpWebRequest extends WebRequest
 	private final String uri;
 	private int timeout = 100000;
 	private ICredentials credentials;
+	private String method = "GET";
+	private String contentType;
+	private system.IO.MemoryStream body;
 
 	HttpWebRequest(String uri)
 	{
@@ -26,6 +29,24 @@ public class HttpWebRequest extends WebRequest
 	public void set_Credentials(ICredentials value)
 	{
 		credentials = value;
+	}
+
+	public void set_Method(String value)
+	{
+		method = value;
+	}
+
+	public void set_ContentType(String value)
+	{
+		contentType = value;
+	}
+
+	// the request body (POST), sent by GetResponse
+	public system.IO.Stream GetRequestStream()
+	{
+		if (body == null)
+			body = new system.IO.MemoryStream();
+		return body;
 	}
 
 	// the URL to open: a host named in brateBex.hosts goes to its stand-in address, over http
@@ -56,6 +77,17 @@ public class HttpWebRequest extends WebRequest
 				conn.setAuthenticator(new Authenticator()
 				{
 				});
+			conn.setRequestMethod(method);
+			if (contentType != null)
+				conn.setRequestProperty("Content-Type", contentType);
+			if (body != null)
+			{
+				conn.setDoOutput(true);
+				try (java.io.OutputStream out = conn.getOutputStream())
+				{
+					out.write(body.ToArray().getArray());
+				}
+			}
 			int status = conn.getResponseCode();
 			if (status >= 400)
 			{

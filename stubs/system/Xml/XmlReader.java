@@ -16,7 +16,7 @@ import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
-public class XmlReader
+public class XmlReader implements system.IDisposable
 {
 	private static final XMLInputFactory FACTORY = XMLInputFactory.newFactory();
 	static
@@ -283,6 +283,11 @@ public class XmlReader
 	private static String str(String s)
 	{
 		return s == null ? "" : s;
+	}
+
+	public void Dispose()
+	{
+		Close();
 	}
 
 	public void Close()

@@ -14,7 +14,7 @@ import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public class XmlWriter
+public class XmlWriter implements system.IDisposable
 {
 	private Writer out;
 	private OutputStream ownedOut;
@@ -415,6 +415,11 @@ public class XmlWriter
 	}
 
 	/** Closes open elements, flushes, and closes the output it owns (or the stream when CloseOutput). */
+	public void Dispose()
+	{
+		Close();
+	}
+
 	public void Close()
 	{
 		if (closed)

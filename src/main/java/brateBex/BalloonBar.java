@@ -406,7 +406,7 @@ public class BalloonBar extends system.Object implements ITypeableImplementable,
                         currentRange.EndValue = MaxValue;
                     }                               
                     BarRect.set_Width(OverflowConvert.signed_to_i4(system.Math.Round((currentRange.EndValue - tempValue) * baseScale + 1.0)));
-                    gr.FillRectangle(new SolidBrush((Color)((ValueType)currentRange.Color_2).__Clone__()), (Rectangle)((ValueType)BarRect).__Clone__());
+                    gr.FillRectangle(new SolidBrush((Color)((ValueType)currentRange.Color).__Clone__()), (Rectangle)((ValueType)BarRect).__Clone__());
                     if (tempValue != StartValue)
                     {
                         gr.DrawLine(new Pen((Color)((ValueType)BarBorderColor).__Clone__(), 2.0F), BarRect.get_X(), BarRect.get_Y(), BarRect.get_X(),

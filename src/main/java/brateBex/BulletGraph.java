@@ -267,7 +267,7 @@ public class BulletGraph extends system.Object implements ITypeableImplementable
                   range.EndValue = endValue;
                }
                rectRange.set_Width((int) system.Math.Round((((range.EndValue - graphStartValue) * scale) + 1) + 0));
-               graphics.FillRectangle(createSolidBrush((Color) range.Color_2.__Clone__()), (Rectangle) rectRange.__Clone__());
+               graphics.FillRectangle(createSolidBrush((Color) range.Color.__Clone__()), (Rectangle) rectRange.__Clone__());
                // This line demarcates the beginning of the range segment.
                if (graphStartValue != StartValue) {
                   graphics.DrawLine(createPen((Color) BarBorderColor.__Clone__(), 2.0F), rectRange.get_X(), rectRange.get_Y(), rectRange.get_X(), rectRange.get_Y() + rectRange.get_Height());

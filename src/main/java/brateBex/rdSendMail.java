@@ -721,7 +721,7 @@ public class rdSendMail extends system.Object implements ITypeableImplementable,
 		}
 	}
 
-	private void subSetMessageInfo(MimeMessage msg, XmlElement eleProcedure, String sEmailSubject, String sToEmailAddress, String sCcEmailAddress, String sBccEmailAddress, String sFromEmailAddress, String sFromEmailName, String sReplyToAddress, ObjectRefWrapper multiPartRef, String sEmailBody, XmlElement eleDataRow, String sEmailBodyType)
+	private void subSetMessageInfo(MimeMessage msg, XmlElement eleProcedure, String sEmailSubject, String sToEmailAddress, String sCcEmailAddress, String sBccEmailAddress, String sFromEmailAddress, String sFromEmailName, String sReplyToAddress, ObjectRefWrapper multiPartRef, String sEmailBody, XmlElement eleDataRow, String sEmailBodyType) throws Exception
 	{
 		//set the message fields
 		rdState stLocal = null;

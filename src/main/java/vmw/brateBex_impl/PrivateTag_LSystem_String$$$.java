@@ -1,0 +1,3 @@
+package vmw.brateBex_impl;
+
+public interface PrivateTag_LSystem_String$$$ {}

@@ -1,0 +1,1 @@
+function b() { return 2; }
