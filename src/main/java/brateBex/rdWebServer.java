@@ -30,6 +30,12 @@ public class rdWebServer extends HttpServlet
 	// Definition elements that a first-commit class builds: element name -> (element, answer element)
 	static final Map<String, BiConsumer<XmlElement, XmlElement>> Builders = new LinkedHashMap<>();
 
+	static
+	{
+		// a DataLayer runs through the data engine; the answer holds its rows
+		Builders.put("DataLayer", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdDb9(null).xmlGetDataDocument((XmlElement)ele.get_ParentNode(), "DataLayer").get_DocumentElement(), true)));
+	}
+
 	public static void main(String[] args) throws Exception
 	{
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -113,6 +119,32 @@ public class rdWebServer extends HttpServlet
 		}
 	}
 
+	// Hands each element that a first-commit class builds to its builder, in document order; a built element's
+	// children are its builder's (a chart's or a join's DataLayer)
+	static void Build(XmlElement ele, XmlElement answer)
+	{
+		BiConsumer<XmlElement, XmlElement> builder = Builders.get(ele.get_Name());
+		if (builder != null)
+		{
+			XmlElement result = answer.get_OwnerDocument().CreateElement(ele.get_Name());
+			if (ele.GetAttribute("ID").length() > 0)
+				result.SetAttribute("ID", ele.GetAttribute("ID"));
+			answer.AppendChild(result);
+			try
+			{
+				builder.accept(ele, result);
+			}
+			catch (LicenseException e)
+			{
+				result.SetAttribute("Error", e.getMessage());
+			}
+			return;
+		}
+		for (XmlNode child = ele.get_FirstChild(); child != null; child = child.get_NextSibling())
+			if (child instanceof XmlElement)
+				Build((XmlElement)child, answer);
+	}
+
 	// rdPage.aspx: loads the report definition and answers with what its elements produce
 	static XmlDocument BuildReport(String sReport)
 	{
@@ -120,32 +152,19 @@ public class rdWebServer extends HttpServlet
 		rdDebug dbug = new rdDebug();
 		dbug.NewTransaction(false, false);
 		dbug.AddDebugMessage("Report", "Start", sReport, null, null);
+		// the session's security, loaded once as ActionProcessor does
+		if (HttpContext.get_Current().get_Session().get_Item("rdSecurity") == null)
+		{
+			XmlDocument settings = new XmlDocument();
+			settings.LoadXml(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
+			HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(settings));
+		}
 		XmlDocument def = new XmlDocument();
 		def.LoadXml(st.sGetDefinition(sReport, "Reports", false, false, false, true, null, false));
 		XmlDocument answer = new XmlDocument();
 		answer.LoadXml("<rdPage/>");
 		answer.get_DocumentElement().SetAttribute("Report", sReport);
-		system.Xml.XmlNodeList nodes = def.SelectNodes("//*");
-		for (int i = 0; i < nodes.get_Count(); i++)
-		{
-			XmlNode node = nodes.get_ItemOf(i);
-			BiConsumer<XmlElement, XmlElement> builder = Builders.get(node.get_Name());
-			if (builder == null)
-				continue;
-			XmlElement result = answer.CreateElement(node.get_Name());
-			String id = ((XmlElement)node).GetAttribute("ID");
-			if (id.length() > 0)
-				result.SetAttribute("ID", id);
-			answer.get_DocumentElement().AppendChild(result);
-			try
-			{
-				builder.accept((XmlElement)node, result);
-			}
-			catch (LicenseException e)
-			{
-				result.SetAttribute("Error", e.getMessage());
-			}
-		}
+		Build(def.get_DocumentElement(), answer.get_DocumentElement());
 		return answer;
 	}
 }
