@@ -43,7 +43,8 @@ public class rdSimpleDB
 		{
 			Mac mac = Mac.getInstance("HmacSHA256");
 			mac.init(new SecretKeySpec(con.GetAttribute("SecretKey").getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-			query.append("&Signature=").append(Encode(Base64.getEncoder().encodeToString(mac.doFinal(("GET\n" + HOST + "\n/\n" + query).getBytes(StandardCharsets.UTF_8)))));
+			String sig = Base64.getEncoder().encodeToString(mac.doFinal(("GET\n" + HOST + "\n/\n" + query).getBytes(StandardCharsets.UTF_8)));
+			query.append("&Signature=").append(Encode(sig));
 		}
 		catch (java.security.GeneralSecurityException e)
 		{

@@ -365,7 +365,7 @@ public class ConnectorServer
 			if (!where || Or(t, p, r))
 				keep.add(r);
 		}
-		if (where)
+		if (where && rows.isEmpty())
 			Or(t, p, new TreeMap<>());
 		String order = null;
 		boolean desc = false;
