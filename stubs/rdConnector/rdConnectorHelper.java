@@ -84,10 +84,10 @@ final class rdConnectorHelper
 		throw new system.Exception("The connection '" + sConnectionID + "' is not defined in _Settings.");
 	}
 
-	// an attribute, or the default when it is missing or blank
+	// an attribute (its @Request, @Constant... tokens replaced), or the default when it is missing or blank
 	static String Attr(XmlElement ele, String sName, String sDefault)
 	{
-		String s = ele == null ? "" : ele.GetAttribute(sName).trim();
+		String s = ele == null ? "" : new brateBex.rdState().sGetAttribute(ele, sName, "").trim();
 		return s.length() == 0 ? sDefault : s;
 	}
 

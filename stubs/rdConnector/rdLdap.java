@@ -27,7 +27,7 @@ public class rdLdap
 			Rows(xml, sID, Search(sServer, con.GetAttribute("UserName"), con.GetAttribute("Password"), sBase, scope, rdConnectorHelper.Attr(eleDataLayer, "SearchFilter", "(objectClass=*)"), rdConnectorHelper.Attr(eleDataLayer, "Attributes", ""), nMax), null);
 			return xml;
 		}
-		String sUser = rdConnectorHelper.Attr(eleDataLayer, "UserName", ""), sPassword = eleDataLayer.GetAttribute("Password");
+		String sUser = rdConnectorHelper.Attr(eleDataLayer, "UserName", ""), sPassword = new brateBex.rdState().sGetAttribute(eleDataLayer, "Password", "");
 		String dn = sUser;
 		if (!sUser.contains("="))
 		{

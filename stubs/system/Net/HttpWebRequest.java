@@ -52,7 +52,14 @@ public class HttpWebRequest extends WebRequest
 	// the URL to open: a host named in brateBex.hosts goes to its stand-in address, over http
 	static URL target(String uri) throws IOException
 	{
-		URL url = new URL(uri);
+		// as .NET Uri: characters not allowed in a URL (spaces, <, >, non-ASCII...) are sent %-escaped (UTF-8)
+		StringBuilder sb = new StringBuilder();
+		for (byte b : uri.getBytes(java.nio.charset.StandardCharsets.UTF_8))
+			if (b <= ' ' || "\"<>\\^`{|}".indexOf(b) >= 0)
+				sb.append('%').append(String.format("%02X", b & 0xFF));
+			else
+				sb.append((char)b);
+		URL url = new URL(sb.toString());
 		String hosts = System.getProperty("brateBex.hosts", "");
 		for (String entry : hosts.split(","))
 		{
@@ -92,8 +99,7 @@ public class HttpWebRequest extends WebRequest
 			if (status >= 400)
 			{
 				String reason = conn.getResponseMessage();
-				conn.disconnect();
-				throw new WebException("The remote server returned an error: (" + status + ") " + (reason == null ? "" : reason) + ".", null);
+				throw new WebException("The remote server returned an error: (" + status + ") " + (reason == null ? "" : reason) + ".", null, new WebResponse(new WebResponse(conn).GetResponseStream()));
 			}
 			return new WebResponse(conn);
 		}

@@ -99,7 +99,7 @@ public class ChartBuilder extends system.Object
 			}
 			if (nMaxLabel > 0 && sLabel.length() > nMaxLabel)
 				sLabel = sLabel.substring(0, nMaxLabel);
-			Integer i = catIndex.get(sLabel);
+			Integer i = sLabelCol.length() == 0 ? null : catIndex.get(sLabel); // no label column: a category per row
 			if (i == null)
 			{
 				catIndex.put(sLabel, cats.size());

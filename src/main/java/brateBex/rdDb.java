@@ -234,7 +234,12 @@ public class rdDb extends system.Object
 				{
 					rdFilterBase f = rdExecutionPath.Filter(d, 0);
 					f._nSourceRowCount = EngineUtilities.CountXmlRows(rs);
+					// the element at work is marked: CrosstabFilter finds its value columns by the mark
+					if (f._eleFilter != null)
+						f._eleFilter.SetAttribute("rdProcessFilter", "True");
 					rs.setValue(f.ProcessDataStream(rs));
+					if (f._eleFilter != null)
+						f._eleFilter.RemoveAttribute("rdProcessFilter");
 				}
 				else
 					rs.setValue(Pass(rs, d, null));
@@ -291,7 +296,7 @@ public class rdDb extends system.Object
 					if (row == null)
 						continue;
 					n++;
-					ApplyFilters(xw, row, filters);
+					ApplyFilters(xw, Named(row, rd._sElementName), filters);
 				}
 				else if (!rd.Read())
 					break;
@@ -303,6 +308,19 @@ public class rdDb extends system.Object
 		}
 		xw.WriteEndElement();
 		return TableValues(xw.GetOutputStream(), filters);
+	}
+
+	// The row under the reader's row name (a Linked DataLayer reads the rows of another table)
+	private static XmlElement Named(XmlElement row, String sName)
+	{
+		if (sName == null || sName.length() == 0 || row.get_Name().equals(sName))
+			return row;
+		XmlElement ele = row.get_OwnerDocument().CreateElement(sName);
+		for (int i = 0; i < row.get_Attributes().get_Count(); i++)
+			ele.SetAttribute(row.get_Attributes().get_ItemOf(i).get_Name(), row.get_Attributes().get_ItemOf(i).get_Value());
+		while (row.get_FirstChild() != null)
+			ele.AppendChild(row.get_FirstChild());
+		return ele;
 	}
 
 	// A pass over an rdData stream: the row-level filters on each row, or (filters null) cols set on each row

@@ -34,7 +34,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 		{"CalculatedColumnFilter", "rdCalculatedColumn", "E"},
 		{"ChangeCase", "rdChangeCase", "E"},
 		{"ColorSpectrumColumn", "rdColorSpectrumColumn", "Eb"},
-		{"CompareColumns", "rdCompareColumns", "EX"},
+		{"CompareColumn", "rdCompareColumns", "EX"},
 		{"ComparisonFilter", "rdComparisonFilter", "EX"},
 		{"ContainsFilter", "rdContainsFilter", "EX"},
 		{"UnitConversionColumn", "rdConvertUnits", "E"},
@@ -80,6 +80,8 @@ public class rdExecutionPath extends system.Object implements IDisposable
 		{"ValidateDate", "rdValidateDate", "EX"},
 		{"ValidateNumber", "rdValidateNumber", "EX"},
 		{"ValidateRegEx", "rdValidateRegEx", "EX"},
+		{"RegExFilter", "rdValidateRegEx", "EX"},
+		{"UnCrosstabFilter", "rdUnpivot", "E"},
 		{"ValidateString", "rdValidateString", "EX"},
 	};
 
@@ -176,6 +178,8 @@ public class rdExecutionPath extends system.Object implements IDisposable
 	{
 		if (ele.get_Name().equals("GroupFilter"))
 			return new GroupStep(ele, _xmlSettings);
+		if (ele.get_Name().equals("CompoundCompareFilter"))
+			return new CompoundStep(ele, exceptionWriters);
 		String[] f = FilterOf(ele);
 		if (f == null)
 			return null;
@@ -256,6 +260,32 @@ public class rdExecutionPath extends system.Object implements IDisposable
 			e.getValue().Close();
 		_exceptionWriters.clear();
 		_dictPath = null;
+	}
+
+	// CompoundCompareFilter: keeps the rows that CompareEvaluator passes (its Compare children joined by their Logic)
+	static class CompoundStep extends rdFilterBase
+	{
+		private final CompareEvaluator _eval;
+
+		CompoundStep(XmlElement ele, Dictionary_2 exceptionWriters)
+		{
+			super(Boxer.Box(ele), Boxer.Box(exceptionWriters), false);
+			_eval = new CompareEvaluator(Boxer.Box(ele));
+		}
+
+		public void ProcessDataElement(ObjectRefWrapper eleData)
+		{
+			if (eleData.getValue() == null)
+				return;
+			if (_eval.Evaluate(eleData))
+			{
+				_nRowCount++;
+				return;
+			}
+			_nRowsDeleted++;
+			WriteToExceptionDataLayer(eleData);
+			eleData.setValue(null);
+		}
 	}
 
 	// GroupFilter (v9 grouping) as a table-level step of the plan

@@ -18,7 +18,7 @@ import system.Xml.XmlNodeList;
 // The engine's side of a plug-in call: loads the class the plug-in element names (PluginTypeName, else the
 // class named by PluginName; a .jar named by PluginName is read from the path given, the application's
 // _Plugins or WEB-INF/lib folder) and runs its method (PluginMethod) with an rdServerObjects argument:
-// the data, the current definition, the PluginParameter attributes and the engine services (rdPluginBridge).
+// the data, the current definition, the PluginParameter attributes (tokens replaced) and the engine services (rdPluginBridge).
 public class rdPlugin_2 extends system.Object
 {
 	private static final ConcurrentHashMap<String, ClassLoader> jarLoaders = new ConcurrentHashMap<String, ClassLoader>();
@@ -59,6 +59,7 @@ public class rdPlugin_2 extends system.Object
 		XmlDocument owner = ele.get_OwnerDocument();
 		so.set_CurrentDefinition(owner != null ? owner.get_OuterXml() : ele.get_OuterXml());
 		Hashtable parameters = new Hashtable();
+		rdState st = new rdState();
 		XmlNodeList list = ele.SelectNodes("PluginParameter");
 		for (int i = 0; i < list.get_Count(); i++)
 		{
@@ -66,7 +67,7 @@ public class rdPlugin_2 extends system.Object
 			for (int j = 0; j < p.get_Attributes().get_Count(); j++)
 			{
 				XmlAttribute a = p.get_Attributes().get_ItemOf(j);
-				parameters.set_Item(a.get_Name(), a.get_Value());
+				parameters.set_Item(a.get_Name(), st.sReplaceTokens(a.get_Value(), false, null, null, false, null, false, false));
 			}
 		}
 		so.set_PluginParameters(parameters);

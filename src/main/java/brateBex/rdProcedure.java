@@ -41,10 +41,12 @@ public class rdProcedure extends system.Object
 					}
 					break;
 				case "SendMail":
+					subReplaceTokens(eleProc);
 					new rdSendMail().SendMail(eleProcedureRef, eleSettingsRef, _dbug, _st);
 					break;
 				case "Script":
 					// the script's output parameters become process parameters
+					subReplaceTokens(eleProc);
 					new rdScript(rdState.sGetPhysicalPath()).CallScript(eleProc, eleParams);
 					break;
 				case "SetSessionVars":
@@ -63,6 +65,14 @@ public class rdProcedure extends system.Object
 			}
 		}
 		rdEventLogging.LogEvent("Procedure", sID, rdEventLogging.EventSequence.Ending, new String[0]);
+	}
+
+	// Replaces the tokens of the procedure's attributes and its children's (parameters, attachments); @Data tokens stay for its rows.
+	private void subReplaceTokens(XmlElement eleProc)
+	{
+		XmlNodeList atts = eleProc.SelectNodes("descendant-or-self::*/@*");
+		for (int i = 0; i < atts.get_Count(); i++)
+			atts.get_ItemOf(i).set_Value(_st.sReplaceTokens(atts.get_ItemOf(i).get_Value(), false, null, null, false, null, false, false));
 	}
 
 	// Response: redirect to its Target (a report, a link or a template).

@@ -202,10 +202,15 @@ public class rdReaderParent extends system.Object
 		{
 			TransformerFactory tf = TransformerFactory.newInstance();
 			tf.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+			// the report functions (rdXslExtension): a stylesheet binding xmlns:x="xalan://brateBex.rdXslExtension" calls them
+			// on x:new(); extension functions stay off for a stylesheet naming any other Java class
+			String sXslText = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+			if (sXslText.contains("xalan://brateBex.rdXslExtension") && !sXslText.replace("xalan://brateBex.rdXslExtension", "").matches("(?s).*(xalan://|xalan/java|xslt/java|xsltc/java).*"))
+				tf.setFeature("http://www.oracle.com/xml/jaxp/properties/enableExtensionFunctions", true);
 			Transformer t = tf.newTransformer(new StreamSource(f));
 			t.transform(new StreamSource(s.getInputStream()), new StreamResult(ms.getOutputStream()));
 		}
-		catch (javax.xml.transform.TransformerException e)
+		catch (javax.xml.transform.TransformerException | java.io.IOException e)
 		{
 			throw new system.Exception("The XslTransformFile \"" + sXsl + "\" could not be applied: " + e.getMessage(), e);
 		}

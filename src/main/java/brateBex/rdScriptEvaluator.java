@@ -30,6 +30,15 @@ public class rdScriptEvaluator extends system.Object
 
 	public rdScriptEvaluator()
 	{
+		// VBScript's IIF, which generated formulas use (sparkline bar colours)
+		try
+		{
+			_engine.eval("function IIF(c, t, f) { return c ? t : f; }");
+		}
+		catch (ScriptException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	// Evaluates the expression and returns its value as text ("True"/"False" for booleans). On an error returns

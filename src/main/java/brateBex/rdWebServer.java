@@ -17,6 +17,7 @@ import org.eclipse.jetty.servlet.DefaultServlet;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 
+import system.ObjectRefWrapper;
 import system.Threading.ThreadAbortException;
 import system.Web.HttpContext;
 import system.Xml.XmlDocument;
@@ -33,7 +34,176 @@ public class rdWebServer extends HttpServlet
 	static
 	{
 		// a DataLayer runs through the data engine; the answer holds its rows
-		Builders.put("DataLayer", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdDb9(null).xmlGetDataDocument((XmlElement)ele.get_ParentNode(), "DataLayer").get_DocumentElement(), true)));
+		Builders.put("DataLayer", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdDb9(null).xmlGetDataDocument((XmlElement)ele.get_ParentNode(), "DataLayer[" + (ele.SelectNodes("preceding-sibling::DataLayer").get_Count() + 1) + "]").get_DocumentElement(), true)));
+	}
+
+	// Page elements: the answer holds the controls generated
+	static
+	{
+		Builders.put("Schedule", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdSchedule(null, null).BuildSchedule(new ObjectRefWrapper(ele)), true)));
+	}
+
+	// Charts, gauges and maps: the answer holds the definition or script generated, or the image written (ImageFile, ImageUrl)
+	static
+	{
+		Builders.put("TrellisChart", (ele, result) -> {
+			rdTrellisChart tc = new rdTrellisChart();
+			tc.db9 = new rdDb9(null);
+			tc.st = new rdState();
+			tc.dbug = new rdDebug();
+			XmlElement div = tc.BuildTrellisChartDefinition(clr.compiler.Boxer.Box(ele), ele.GetAttribute("ID"));
+			result.AppendChild(result.get_OwnerDocument().ImportNode(div, true));
+			if (div.SelectSingleNode(".//DataTable/DataLayer") != null)
+				result.AppendChild(result.get_OwnerDocument().ImportNode(new rdDb9(null).xmlGetDataDocument((XmlElement)div.SelectSingleNode(".//DataTable"), "DataLayer").get_DocumentElement(), true));
+		});
+		Builders.put("Sparkline", (ele, result) -> {
+			XmlElement def = new rdSparkline().GenerateSparklineDefinition(ele);
+			ChartImage(def.get_Name().equals("Chart") ? def : (XmlElement)def.SelectSingleNode("Chart"), result);
+			result.AppendChild(result.get_OwnerDocument().ImportNode(def, true));
+		});
+		Builders.put("Heatmap", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(rdOldHeatmapConverter.ConvertOldHeatmap(ele), true)));
+		// ChartCanvas: the chart's data (crosstab columns become series), one Series per series with its Highcharts options and data
+		Builders.put("ChartCanvas", (ele, result) -> {
+			system.ObjectRefWrapper chart = clr.compiler.Boxer.Box(ele);
+			DataLayerWrapper data = new DataLayerWrapper(clr.compiler.Boxer.Box(new rdDebug()), clr.compiler.Boxer.Box(new rdState()), ele.GetAttribute("ID"));
+			data.FetchDataLayer(chart, chart, "DataLayer");
+			brateBex.Highcharts.DataInfo info = new brateBex.Highcharts.DataInfo();
+			info.set_columnMap(java.util.Arrays.stream(data.get_dataColumns().ToArray()).map(c -> new brateBex.Highcharts.DataColumnInfo((String)c, data.GetColumnType((String)c, null, null))).toArray(brateBex.Highcharts.DataColumnInfo[]::new));
+			result.SetAttribute("DataInfo", brateBex.Highcharts.JsonSerializer.ToJson(info));
+			system.Xml.XmlNodeList series = ((XmlElement)chart.getValue()).SelectNodes(".//Series");
+			for (int i = 0; i < series.get_Count(); i++)
+			{
+				XmlElement s = (XmlElement)series.get_ItemOf(i), r = (XmlElement)result.AppendChild(result.get_OwnerDocument().CreateElement("Series"));
+				brateBex.Highcharts.PlotSeriesOptions o = s.GetAttribute("Type").equals("Bar") ? new brateBex.Highcharts.ColumnSeries() : s.GetAttribute("Type").equals("Area") ? new brateBex.Highcharts.AreaSeries() : new brateBex.Highcharts.LineSeries();
+				o.set_color(s.GetAttribute("Color").length() == 0 ? null : rdHighCharts.GetRGBAColor(s.GetAttribute("Color"), s.GetAttribute("Transparency")));
+				r.SetAttribute("ID", s.GetAttribute("ID"));
+				r.SetAttribute("Options", brateBex.Highcharts.JsonSerializer.ToJson(o));
+				brateBex.Highcharts.JsonWriter w = new brateBex.Highcharts.JsonWriter("\"");
+				w.StartArrayValue();
+				Object values = data.ColumnValuesToArray(s.GetAttribute(rdHighCharts.DataColumnY), "Number");
+				for (Object v : values == null ? new Object[0] : (Object[])values)
+					w.WriteArrayValue(v == null || !((system.Nullable_1)v).get_HasValue() ? null : String.valueOf(((system.Nullable_1)v).get_Value()), false);
+				w.EndArray();
+				r.SetAttribute("Data", w.toString());
+			}
+		});
+		// Gauge: GaugeType VerticalBar, HorizontalBar, VerticalThermometer, HorizontalThermometer, Indicator, BalloonBar
+		// or BulletGraph; attributes set the gauge's fields of that name (Scale.Lower…), Range children its ranges
+		Builders.put("Gauge", (ele, result) -> {
+			String sType = ele.GetAttribute("GaugeType");
+			Object gauge = sType.equals("Indicator") ? new lgxIndicatorGauge() : sType.equals("BalloonBar") ? new BalloonBar() : sType.equals("BulletGraph") ? new BulletGraph() : new lgxBarGauge();
+			if (gauge instanceof lgxBarGauge)
+			{
+				((lgxBarGauge)gauge).GaugeType = sType;
+				((lgxBarGauge)gauge).Style = java.util.Arrays.asList("VerticalBar", "HorizontalBar", "VerticalThermometer", "HorizontalThermometer").indexOf(sType);
+			}
+			SetFields(gauge, ele);
+			system.Xml.XmlNodeList ranges = ele.SelectNodes("Range");
+			for (int i = 0; i < ranges.get_Count(); i++)
+				((system.Collections.ArrayList)(gauge instanceof BalloonBar ? ((BalloonBar)gauge).Ranges : ((BulletGraph)gauge).Ranges)).Add(new Range(ColorValue(new rdState().sGetAttribute((XmlElement)ranges.get_ItemOf(i), "Color", "LightGray")), Double.parseDouble(new rdState().sGetAttribute((XmlElement)ranges.get_ItemOf(i), "EndValue", "0"))));
+			String sFile = ImageFile(result, "png");
+			try
+			{
+				gauge.getClass().getMethod("MakeImageFile", String.class).invoke(gauge, sFile);
+			}
+			catch (java.lang.reflect.InvocationTargetException e)
+			{
+				throw e.getCause() instanceof RuntimeException ? (RuntimeException)e.getCause() : new RuntimeException(e.getCause());
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		Builders.put("Slider", (ele, result) -> {
+			rdState st = new rdState();
+			new SliderImage().GenerateImage(Integer.parseInt(st.sGetAttribute(ele, "Width", "200")), Integer.parseInt(st.sGetAttribute(ele, "Height", "20")), Integer.parseInt(st.sGetAttribute(ele, "TickCount", "10")), ImageFile(result, "png"), st.sGetAttribute(ele, "Orientation", "Horizontal"));
+		});
+		// GoogleMap: the map's DIV and marker data, the Maps script URL and the signed geocoding URL of its GoogleMaps connection
+		Builders.put("GoogleMap", (ele, result) -> {
+			rdGoogleMap map = new rdGoogleMap(new rdDebug());
+			String sConn = ele.GetAttribute("GoogleMapsConnectionID");
+			result.SetAttribute("ScriptUrl", map.GetUrl(sConn, null, 0));
+			result.SetAttribute("GeocodeUrl", map.SignUrl(map.GetUrl(sConn, null, 1)));
+			XmlDocument def = new XmlDocument();
+			def.LoadXml("<Report>" + ele.get_OuterXml() + "</Report>");
+			result.set_InnerText(map.GetGoogleMapHtml(def, new rdDb9(null).xmlGetDataDocument(ele, ".//DataLayer")));
+		});
+		// AnimatedMap (FusionMaps): the map's HTML; the map data file it names is written to rdDownload
+		Builders.put("AnimatedMap", (ele, result) -> {
+			XmlDocument data = new rdDb9(null).xmlGetDataDocument(ele, "DataLayer"), def = new XmlDocument();
+			def.LoadXml("<Report>" + ele.get_OuterXml() + "</Report>");
+			result.set_InnerText(new rdFusionMap(new rdDebug()).GetFusionMapHtml(def, data));
+		});
+		// rdIDV: the RDL chart file of the interactive data viewer applet, from the crosstab rows of its DataLayer
+		Builders.put("rdIDV", (ele, result) -> {
+			XmlDocument idv = new XmlDocument(), rdl = new XmlDocument();
+			idv.LoadXml(ele.get_OuterXml());
+			String sFile = ImageFile(result, "xml");
+			new rdIdv().DataLayerToRdl(new rdDb9(null).xmlGetDataDocument(ele, "DataLayer"), idv, sFile);
+			rdl.Load(sFile);
+			result.AppendChild(result.get_OwnerDocument().ImportNode(rdl.get_DocumentElement(), true));
+		});
+	}
+
+	// A new file in rdDownload for an image (or other file) the element writes; the answer names it
+	static String ImageFile(XmlElement result, String sExtension)
+	{
+		system.ObjectRefWrapper url = clr.compiler.Boxer.Box(null), file = clr.compiler.Boxer.Box(null);
+		rdState.MakeTempDownloadFilename(sExtension, url, file, null, false);
+		result.SetAttribute("ImageFile", (String)file.getValue());
+		result.SetAttribute("ImageUrl", (String)url.getValue());
+		return (String)file.getValue();
+	}
+
+	// Draws a Chart definition into a new image file
+	static void ChartImage(XmlElement chart, XmlElement result)
+	{
+		new ChartBuilder().BuildStandardChart(chart, ImageFile(result, "png"));
+	}
+
+	// Sets the public fields (int, float, double, boolean, String, Color; "A.B" a field of a field) named by the
+	// element's attributes; an attribute X sets the field X_2 where the converter renamed it
+	static void SetFields(Object target, XmlElement ele)
+	{
+		rdState st = new rdState();
+		for (int i = 0; i < ele.get_Attributes().get_Count(); i++)
+		{
+			String sName = ele.get_Attributes().get_ItemOf(i).get_Name(), sValue = st.sGetAttribute(ele, sName, "");
+			Object o = target;
+			try
+			{
+				String[] path = sName.split("\\.");
+				for (int j = 0; j < path.length - 1; j++)
+					o = o.getClass().getField(path[j]).get(o);
+				java.lang.reflect.Field f;
+				try
+				{
+					f = o.getClass().getField(path[path.length - 1]);
+				}
+				catch (NoSuchFieldException e)
+				{
+					f = o.getClass().getField(path[path.length - 1] + "_2");
+				}
+				Class<?> t = f.getType();
+				f.set(o, t == int.class ? (Object)(int)Double.parseDouble(sValue) : t == float.class ? (Object)Float.parseFloat(sValue) : t == double.class ? (Object)Double.parseDouble(sValue)
+					: t == boolean.class ? (Object)Boolean.parseBoolean(sValue) : t == system.Drawing.Color.class ? ColorValue(sValue) : sValue);
+			}
+			catch (NoSuchFieldException e)
+			{
+				// an attribute of the element, not of the gauge (ID, GaugeType)
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	// #RRGGBB or a colour name
+	static system.Drawing.Color ColorValue(String s)
+	{
+		return s.matches("#[0-9A-Fa-f]{6}") ? system.Drawing.Color.FromArgb(0xFF000000 | Integer.parseInt(s.substring(1), 16)) : system.Drawing.Color.FromName(s);
 	}
 
 	public static void main(String[] args) throws Exception
@@ -82,7 +252,20 @@ public class rdWebServer extends HttpServlet
 				rdSession.SessionStart();
 			}
 			String page = req.getServletPath().toLowerCase();
-			if (page.endsWith("/rdpage.aspx"))
+			if (page.endsWith("/rdpage.aspx") && req.getParameter("rdTemplate") != null)
+			{
+				// a Target.Template (rdProcedure): the template export, redirected to the file written
+				XmlDocument settings = new XmlDocument();
+				settings.LoadXml(new rdState().sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
+				new rdTemplate().sBuildTemplateReport(settings);
+			}
+			else if (page.endsWith("/rdpage.aspx") && req.getParameter("rdTemplateForm") != null)
+			{
+				// the form fields of a PDF or Word template file
+				HttpContext.get_Current().get_Response().set_ContentType("text/xml");
+				HttpContext.get_Current().get_Response().Write((req.getParameter("rdTemplateForm").toLowerCase().endsWith(".pdf") ? new rdTemplate().subGetPdfFormFields() : new rdTemplate().subGetWordFormFields()).get_OuterXml());
+			}
+			else if (page.endsWith("/rdpage.aspx"))
 			{
 				HttpContext.get_Current().get_Response().set_ContentType("text/xml");
 				HttpContext.get_Current().get_Response().Write(BuildReport(req.getParameter("rdReport")).get_OuterXml());
@@ -108,6 +291,8 @@ public class rdWebServer extends HttpServlet
 				HttpContext.get_Current().get_Response().Write(new rdSecureKeyAuthorization().GetSecureKey());
 			else
 				resp.sendError(404);
+			// the actions of the events the request logged
+			new rdEventLogging().ProcessLoggedEvents();
 		}
 		catch (ThreadAbortException e)
 		{
@@ -160,11 +345,28 @@ public class rdWebServer extends HttpServlet
 			HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(settings));
 		}
 		XmlDocument def = new XmlDocument();
-		def.LoadXml(st.sGetDefinition(sReport, "Reports", false, false, false, true, null, false));
+		if (st.sGetRequestVar("rdGroupDrillthroughId", 0).length() != 0)
+			// a GroupDrillthrough link: the drill-through template made into the detail report of the clicked group
+			def = new rdGroupDrillthrough().Process_DrillthroughReport(new ObjectRefWrapper(rdUtility.GetSuperElementTemplate("rdGroupDrillthrough/rdGroupDrillthrough.lgx", false)));
+		else
+			def.LoadXml(st.sGetDefinition(sReport, "Reports", false, false, false, true, null, false));
+		// rdPrompt=True: the prompt page asking for the definition's request parameters replaces it
+		ObjectRefWrapper defRef = new ObjectRefWrapper(def);
+		boolean bPrompt = st.sGetRequestVar("rdPrompt", 0).equals("True") && new rdPromptPage().Build(defRef);
+		def = (XmlDocument)defRef.getValue();
 		XmlDocument answer = new XmlDocument();
 		answer.LoadXml("<rdPage/>");
 		answer.get_DocumentElement().SetAttribute("Report", sReport);
 		Build(def.get_DocumentElement(), answer.get_DocumentElement());
+		// the page engine's temp-file cleanup, queued after the page: the session's data cache and rdDownload folders,
+		// with the settings' constants rdTempFileCleanupInterval and rdTempFileLifespan
+		XmlDocument settings = new XmlDocument();
+		settings.LoadXml(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
+		st.subSetConstants(settings);
+		HttpContext.get_Current().get_Session().set_Item("rdDataCacheLocation", st.DataCacheLocation(null));
+		new rdCleanup(dbug, false).subAsyncCleanup("", "", "");
+		if (bPrompt)
+			answer.get_DocumentElement().AppendChild(answer.ImportNode(def.get_DocumentElement(), true));
 		return answer;
 	}
 }

@@ -19,6 +19,7 @@ import system.ClrUInt8Array;
 import system.DateTime;
 import system.IO.Stream;
 import system.Net.HttpWebRequest;
+import system.Net.WebException;
 import system.Net.WebRequest;
 import system.Type;
 import system.Xml.XmlElement;
@@ -226,7 +227,18 @@ public class SforceService extends system.Object implements ITypeableImplementab
 			request.set_ContentType("text/xml; charset=utf-8");
 			request.set_Timeout(timeout);
 			request.GetRequestStream().getOutputStream().write(envelope.getBytes(StandardCharsets.UTF_8));
-			Stream answer = request.GetResponse().GetResponseStream();
+			Stream answer;
+			try
+			{
+				answer = request.GetResponse().GetResponseStream();
+			}
+			catch (WebException e)
+			{
+				// a SOAP fault comes with an HTTP error status (500)
+				if (e.get_Response() == null || !new String(((system.IO.MemoryStream)e.get_Response().GetResponseStream()).ToArray().getArray(), StandardCharsets.UTF_8).contains("Fault>"))
+					throw e;
+				answer = e.get_Response().GetResponseStream();
+			}
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
 			Document doc;
