@@ -133,12 +133,16 @@ public class XmlDocument extends XmlNode
 				}
 				XmlElement.setOrder(e, order);
 				if (!r.get_IsEmptyElement())
+				{
 					while (r.Read() && r.get_NodeType() != XmlNodeType.EndElement)
 					{
 						Node c = build(d, r);
 						if (c != null)
 							e.appendChild(c);
 					}
+					if (e.getFirstChild() == null)
+						e.setUserData(XmlElement.FULL, true, null); // <a></a> (.NET's IsEmpty false): written back with its end tag
+				}
 				return e;
 			case XmlNodeType.Text:
 			case XmlNodeType.SignificantWhitespace:

@@ -14,6 +14,7 @@ public class XmlElement extends XmlNode
 {
 	// The JDK DOM sorts attributes by name; .NET keeps document/insertion order, recorded here per element.
 	private static final Map<Element, List<String>> ORDERS = new WeakHashMap<>();
+	static final String FULL = "system.Xml.XmlElement.full";
 
 	XmlElement(Element e)
 	{

@@ -190,7 +190,9 @@ public class XmlReader implements system.IDisposable
 						}
 						for (int i = 0; i < sr.getAttributeCount(); i++)
 							attrs.add(new String[] { qname(sr.getAttributePrefix(i), sr.getAttributeLocalName(i)), str(sr.getAttributeNamespace(i)), sr.getAttributeValue(i) });
-						if (sr.next() == XMLStreamConstants.END_ELEMENT)
+						// <a/> gives an END_ELEMENT without reading on (same offset); <a></a> an EndElement node of its own
+						int at = sr.getLocation().getCharacterOffset();
+						if (sr.next() == XMLStreamConstants.END_ELEMENT && sr.getLocation().getCharacterOffset() == at)
 							empty = true;
 						else
 						{

@@ -374,7 +374,7 @@ public class XmlWriter implements system.IDisposable
 				WriteStartElement(n.getNodeName());
 				for (Attr a : XmlElement.attrs((Element) n))
 					WriteAttributeString(a.getName(), a.getValue());
-				if (n.getFirstChild() == null)
+				if (n.getFirstChild() == null && n.getUserData(XmlElement.FULL) == null)
 					WriteEndElement();
 				else
 				{

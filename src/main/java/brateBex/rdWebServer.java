@@ -37,6 +37,32 @@ public class rdWebServer extends HttpServlet
 		Builders.put("DataLayer", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdDb9(null).xmlGetDataDocument((XmlElement)ele.get_ParentNode(), "DataLayer[" + (ele.SelectNodes("preceding-sibling::DataLayer").get_Count() + 1) + "]").get_DocumentElement(), true)));
 	}
 
+	// InteractivePaging / AppendPaging: the rows of its table's page (rdDataPaging9). The page size (request
+	// <TableID>-PageRowCnt, else the session's, else PageRowCount) and page number (request <TableID>-PageNr, else the
+	// session's, else 1) are kept in the session, where the paging reads them.
+	static
+	{
+		BiConsumer<XmlElement, XmlElement> paging = (ele, result) ->
+		{
+			XmlElement table = (XmlElement)ele.get_ParentNode();
+			HttpContext ctx = HttpContext.get_Current();
+			String[][] keys = {{table.GetAttribute("ID") + "-PageRowCnt", new rdState().sGetAttribute(ele, "PageRowCount", "20")}, {table.GetAttribute("ID") + "-PageNr", "1"}};
+			for (String[] k : keys)
+			{
+				String v = ctx.get_Request().get_Item(k[0]);
+				if (v != null && v.length() > 0 || ctx.get_Session().get_Item(k[0]) == null)
+					ctx.get_Session().set_Item(k[0], v != null && v.length() > 0 ? v : k[1]);
+			}
+			system.IO.Stream page = new rdDataPaging9().RemoveOffPageRows(new rdDebug(), new ObjectRefWrapper(new rdDb9(null).xmlGetData(table, "DataLayer[1]")), table.get_OwnerDocument(), "", null, false, new system.ClrBoolean(false), null);
+			XmlDocument doc = new XmlDocument();
+			doc.Load(page);
+			page.Close();
+			result.AppendChild(result.get_OwnerDocument().ImportNode(doc.get_DocumentElement(), true));
+		};
+		Builders.put("InteractivePaging", paging);
+		Builders.put("AppendPaging", paging);
+	}
+
 	// Page elements: the answer holds the controls generated
 	static
 	{

@@ -3,6 +3,10 @@ package brateBex;
 import static org.junit.Assert.*;
 
 import java.net.InetSocketAddress;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 import clr.compiler.ITypeable;
 import rdPlugin.rdServerObjects;
 import rdSchedulerApiServer.rdSchedulerServer;
+import system.DateTime;
+import system.ObjectRefWrapper;
 import system.IO.FileStream;
 import system.IO.Stream;
 import system.Xml.XmlDocument;
@@ -22,7 +28,7 @@ import system.Xml.XmlNode;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
 
-// Data layer readers (D1-D16): each report runs its DataLayer through rdPage.aspx and rdDb
+// Data layer readers (D1-D16): each report runs its DataLayer through rdPage.aspx and rdDb; the answer holds the rows
 public class DataLayerReadersTest
 {
 	private static String report(String sReport) throws Exception
@@ -30,37 +36,48 @@ public class DataLayerReadersTest
 		return new WebClient().get("rdPage.aspx?rdReport=Readers_" + sReport);
 	}
 
+	// D1
 	@Test
 	public void staticRowsWithTokensReplaced() throws Exception
 	{
 		String x = report("Static");
-		assertTrue(x, x.contains("<dtRegions Region=\"North\" Amount=\"10\" Greeting=\"Hello TestApp\""));
-		assertTrue(x, x.contains("<dtRegions Region=\"East\" Amount=\"30\""));
+		assertTrue(x, x.contains("<rdData><dtRegions Region=\"North\" Amount=\"10\" Greeting=\"Hello TestApp\" /><dtRegions Region=\"South\" Amount=\"20\" />"
+			+ "<dtRegions Region=\"East\" Amount=\"30\" /></rdData>"));
 	}
 
+	// D2: the definitions of one folder, with the root attributes and the ReportCenterItem's
 	@Test
 	public void definitionListListsTheDefinitionsOfAFolder() throws Exception
 	{
 		String x = report("DefinitionList");
-		System.out.println(x);
+		assertTrue(x, x.contains("_ReadersList/Sales.Region.lgx\" DefinitionType=\"\" Folder1=\"Sales\" DefinitionName=\"Region\" ID=\"Sales.Region\" Caption=\"Sales by region\" "
+			+ "SavedAt=\"2020-03-04T05:06:07\" ReportCenterExclude=\"False\" ReportCenterFolder=\"Sales\" ReportCenterAllowSchedule=\"True\" />"));
+		assertTrue(x, x.contains("DefinitionName=\"Secret\" ID=\"Secret\" Caption=\"Board only\" SecurityReportRightID=\"Board\" />"));
+		assertTrue(x, x.contains("DefinitionName=\"Stock\" ID=\"Stock\" Caption=\"Stock list\" />"));
 	}
 
+	// D3: files, then folders; DirectoryFilter and DirectoryType narrow the listing
 	@Test
 	public void directoryListsFilesThenFolders() throws Exception
 	{
 		String x = report("Directory");
-		System.out.println(x);
+		int notes = x.indexOf("<dtAll Name=\"notes.txt\""), sales = x.indexOf("<dtAll Name=\"sales.csv\""), archive = x.indexOf("<dtAll Name=\"Archive\"");
+		assertTrue(x, notes > 0 && sales > 0 && archive > Math.max(notes, sales));
+		assertTrue(x, x.matches("(?s).*<dtAll Name=\"sales.csv\" PhysicalName=\"[^\"]*/ReadersFiles/Listing/sales.csv\" Type=\"File\" Size=\"18\" DateModified=\"[-0-9T:+]+\" Extension=\".csv\" NameOnly=\"sales\".*"));
+		assertTrue(x, x.contains("Type=\"Folder\" Size=\"0\""));
+		assertTrue(x, x.matches("(?s).*<DataLayer><rdData><dtCsv Name=\"sales.csv\"[^>]*/></rdData></DataLayer>.*"));
 	}
 
+	// D4: the licence check refuses the cached DataLayer in a standard session
 	@Test
 	public void cachedDataLayerAnswersTheLicenceMessage() throws Exception
 	{
 		String x = report("Cached");
-		assertTrue(x, x.contains("DataLayer.Cached element") && x.contains("Standard edition"));
+		assertTrue(x, x.contains("<DataLayer Error=\"In order to use the DataLayer.Cached element") && x.contains("Standard edition"));
 	}
 
-	// Behind the check: the child DataLayer runs into a cache file (as the reader's constructor has rdDb do it);
-	// the reader hands its rows on under the table's name
+	// D4 behind the check: the child DataLayer runs into a cache file (as the reader's constructor has rdDb do it);
+	// the reader hands the cached rows on under the reading table's name
 	@Test
 	public void cacheFileRowsAreRenamedToTheReadingTable() throws Exception
 	{
@@ -73,7 +90,7 @@ public class DataLayerReadersTest
 		db.set_rdDataLayerCacheExpiration("2030-01-01T00:00:00+00:00");
 		String sFile = db.xmlGetDataFileName((XmlElement)def.SelectSingleNode("//DataLayer[@Type='Cached']"), "DataLayer");
 		String cache = Files.readString(Path.of(sFile));
-		assertTrue(cache, cache.contains("rdCacheKey=\"ReadersRegions\"") && cache.contains("<dtCached Region=\"South\" Amount=\"20\""));
+		assertTrue(cache, cache.contains("rdDataLayerCacheExpiration=\"2030-01-01T00:00:00+00:00\" rdCacheKey=\"ReadersRegions\"") && cache.contains("<dtCached Region=\"South\" Amount=\"20\""));
 		rdCacheReader rd = new rdCacheReader((ITypeable)null);
 		rd._xDoc = new XmlDocument();
 		rd._sElementName = "dtRegions";
@@ -85,11 +102,12 @@ public class DataLayerReadersTest
 		assertTrue(x, x.contains("<dtRegions Region=\"North\" Amount=\"10\" /><dtRegions Region=\"South\" Amount=\"20\" />"));
 	}
 
+	// D5: XMLFile rows (text-only children become columns), at most MaxRows
 	@Test
 	public void xmlFileRowsTakeTheTablesName() throws Exception
 	{
 		String x = report("XmlFile");
-		System.out.println(x);
+		assertTrue(x, x.contains("<rdData><dtOrders ID=\"1\" Customer=\"Ann\" Total=\"12.50\" /><dtOrders ID=\"2\" Customer=\"Bob\" Total=\"7.25\" /></rdData>"));
 	}
 
 	// A loopback SOAP service: GET answers the WSDL, POST GetOrders(Region) the orders of that region
@@ -123,7 +141,7 @@ public class DataLayerReadersTest
 		try
 		{
 			String x = new WebClient().get("rdPage.aspx?rdReport=Readers_WebService&Region=North&WsPort=" + ws.getAddress().getPort());
-			System.out.println(x);
+			assertTrue(x, x.contains("<rdData><dtOrders ID=\"1\" Total=\"12.5\" /><dtOrders ID=\"3\" Total=\"3\" /></rdData>"));
 		}
 		finally
 		{
@@ -131,14 +149,34 @@ public class DataLayerReadersTest
 		}
 	}
 
+	// D6: a data stream (an archive listing of rdDirectoryData) read by the stream reader
+	@Test
+	public void streamReaderReadsTheRowsOfAStream() throws Exception
+	{
+		WebClient.base();
+		rdDirectoryData dd = new rdDirectoryData("dtZip");
+		DateTime dt = DateTime.Parse("2024-05-06 07:08:09");
+		dd.AddEntry("docs/report.pdf", "/arch", "File", 120, dt, dt);
+		dd.AddEntry("docs", "/arch/", "Folder", 0, dt, dt);
+		XmlDocument d = new XmlDocument();
+		d.LoadXml("<DataTable ID=\"dtZip\"><DataLayer Type=\"Stream\" /></DataTable>");
+		rdXmlStreamReader rd = new rdXmlStreamReader(new ObjectRefWrapper(dd.get_XmlStream()), false, false, new ObjectRefWrapper(d.SelectSingleNode("//DataLayer")));
+		String x = text(new rdDb(null).ReadRows(rd, null, -1));
+		assertTrue(x, x.contains("<dtZip Name=\"report.pdf\" PhysicalName=\"/arch/docs/report.pdf\" Type=\"File\" Size=\"120\" DateModified=\"2024-05-06T07:08:09"));
+		assertTrue(x, x.contains("Extension=\".pdf\" NameOnly=\"report\" ParentFolder=\"/arch/docs\" />"));
+		assertTrue(x, x.contains("<dtZip Name=\"docs\" PhysicalName=\"/arch/docs\" Type=\"Folder\" Size=\"0\""));
+	}
+
+	// D7: the bookmarks of the collection; one whose report is gone is left out
 	@Test
 	public void bookmarksOfTheCollection() throws Exception
 	{
 		String x = new WebClient().get("rdPage.aspx?rdReport=Readers_Bookmarks&Team=Team");
-		System.out.println(x);
+		assertTrue(x, x.contains("<rdData><dtBookmarks BookmarkID=\"b1\" Report=\"Sales\" rdReport=\"Sales\" Description=\"North sales\" />"
+			+ "<dtBookmarks BookmarkID=\"b3\" Report=\"Readers_Static\" rdReport=\"Readers_Static\" Description=\"Regions\" /></rdData>"));
 	}
 
-	// The scheduler stand-in on a free port; the test connection's server name is sent to it through brateBex.hosts
+	// D8: the scheduler stand-in on a free port; the test connection's server is sent to it through brateBex.hosts
 	@Test
 	public void schedulerTasksOfTheApplication() throws Exception
 	{
@@ -150,7 +188,8 @@ public class DataLayerReadersTest
 		try
 		{
 			String x = new WebClient().get("rdPage.aspx?rdReport=Readers_Scheduler&App=Sales");
-			System.out.println(x);
+			assertTrue(x, x.contains("<rdData><dtTasks ApplicationID=\"Sales\" TaskID=\"1\" TaskName=\"Daily\" TaskResultErrorMessage=\"none\" />"
+				+ "<dtTasks ApplicationID=\"Sales\" TaskID=\"3\" TaskName=\"Monthly\" /></rdData>"));
 		}
 		finally
 		{
@@ -159,11 +198,31 @@ public class DataLayerReadersTest
 		}
 	}
 
+	// D8: scheduler keys of the current minute verify; another key is refused
+	@Test
+	public void schedulerKeyVerifiesWithinItsTimeout()
+	{
+		assertTrue(rdBD.bVerifyScheduler(rdBD.sGetSchedulerKey(0, "readersKey"), 2, "readersKey"));
+		assertTrue(rdBD.sGetSchedulerKey(0, "readersKey").matches("[0-9A-F]{4}-[0-9A-F]{5}-[0-9A-F]{4}-.*"));
+		try
+		{
+			rdBD.bVerifyScheduler(rdBD.sGetSchedulerKey(0, "otherKey"), 2, "readersKey");
+			fail();
+		}
+		catch (system.Exception e)
+		{
+			assertEquals("The rdSchedulerKey is invalid.", e.getMessage());
+		}
+	}
+
+	// D11: the plug-in writes the rows (its parameter's token replaced, the engine's services used), then two
+	// CallPlugin steps: by file name (reversed) and by document (a total row)
 	@Test
 	public void pluginDataLayerRowsThroughPluginCalls() throws Exception
 	{
 		String x = new WebClient().get("rdPage.aspx?rdReport=Readers_Plugin&Count=3");
-		System.out.println(x);
+		assertTrue(x, x.contains("<rdData><dtSquares N=\"3\" Square=\"9\" App=\"TestApp\" /><dtSquares N=\"2\" Square=\"4\" App=\"TestApp\" />"
+			+ "<dtSquares N=\"1\" Square=\"1\" App=\"TestApp\" /><dtSquares Square=\"14\" /></rdData>"));
 	}
 
 	// The plug-in the Readers_Plugin definition names, as a plug-in host hands it in
@@ -205,25 +264,105 @@ public class DataLayerReadersTest
 		}
 	}
 
+	// D12: one row per lowest element, with the columns of the levels above (element names prepended)
 	@Test
 	public void flattenerGivesOneRowPerLowestElement() throws Exception
 	{
 		String x = report("Flattener");
-		System.out.println(x);
+		assertTrue(x, x.contains("<rdData><dtOrders Customer_Name=\"Ann\" Customer_City=\"Oslo\" Order_OrderID=\"1\" Order_Total=\"12.5\" />"
+			+ "<dtOrders Customer_Name=\"Ann\" Customer_City=\"Oslo\" Order_OrderID=\"2\" Order_Total=\"7\" />"
+			+ "<dtOrders Customer_Name=\"Bob\" Customer_City=\"Rome\" Order_OrderID=\"3\" Order_Total=\"3\" /></rdData>"));
 	}
 
+	// D13
 	@Test
 	public void olapSchemaIsNotSupported() throws Exception
 	{
-		String x = report("OlapSchema");
-		System.out.println(x.substring(0, Math.min(x.length(), 600)));
+		HttpResponse<String> r = new WebClient().request("rdPage.aspx?rdReport=Readers_OlapSchema");
+		assertEquals(500, r.statusCode());
+		assertTrue(r.body(), r.body().contains("OlapSchema connections are not supported in the Java version"));
 	}
 
+	// D14: the rows saved by the DataLayerLink of another table, under the reading table's name
 	@Test
 	public void linkedDataLayerReadsTheLinkedRows() throws Exception
 	{
 		String x = report("Linked");
-		System.out.println(x);
+		assertTrue(x, x.contains("<rdData><dtLinked Region=\"North\" Amount=\"10\" /><dtLinked Region=\"South\" Amount=\"20\" /></rdData>"));
+		assertTrue(x, x.contains("<dtSource Region=\"East\" Amount=\"30\" /></rdData>"));
+	}
+
+	// Intelligence Server tables in an in-process H2 database (the test connection connReadersIS)
+	private static void intelligenceServerTables() throws Exception
+	{
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:readersIS;DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE;IGNORECASE=TRUE"); Statement st = con.createStatement())
+		{
+			st.execute("DROP ALL OBJECTS");
+			st.execute("CREATE TABLE LogiIntelligenceServerTables (TableID VARCHAR(50), DatabaseTableID VARCHAR(50), XmlDefinition VARCHAR(2000))");
+			st.execute("INSERT INTO LogiIntelligenceServerTables VALUES ('Products', 'IS_Products', '<Table ID=\"Products\"><ColumnProperties ColumnName=\"Price\" DataType=\"Number\" />"
+				+ "<ColumnProperties ColumnName=\"Notes\" BuildFullTextIndex=\"True\" /><Search ID=\"ByName\" ResultColumns=\"Name, Category, Price\" SearchColumns=\"Name,Category,Price\" />"
+				+ "<Search ID=\"ByNotes\" ResultColumns=\"Name\" SearchColumns=\"Notes,Price\" /><TimeMachine UniqueIdentifierDataColumn=\"Name\" /></Table>')");
+			st.execute("CREATE TABLE IS_Products (Name VARCHAR(20), Category VARCHAR(20), Price INT)");
+			st.execute("INSERT INTO IS_Products VALUES ('Saw', 'Tools', 20), ('Drill', 'Tools', 80), ('Glue', 'Supplies', 5), ('Tape', 'Supplies', 3)");
+			st.execute("CREATE TABLE rdTimeMachine_Products (rdTimeStamp VARCHAR(20), Name VARCHAR(20), Price INT)");
+			st.execute("INSERT INTO rdTimeMachine_Products VALUES ('2024-01-01', 'Saw', 18), ('2024-06-01', 'Saw', 20), ('2024-01-01', 'Glue', 4), ('2024-03-01', 'Drill', 75)");
+		}
+	}
+
+	// D15: the search (implicit OR of the search columns per word; a number is no match for a text on a numeric
+	// column) and the time machine's history rows, on the connection's database
+	@Test
+	public void intelligenceServerSearchAndTimeMachineRows() throws Exception
+	{
+		intelligenceServerTables();
+		String x = new WebClient().get("rdPage.aspx?rdReport=Readers_IntelligenceServer&Find=tools%20or%205");
+		assertTrue(x, x.contains("<rdData><dtFound Name=\"Saw\" Category=\"Tools\" Price=\"20\" /><dtFound Name=\"Drill\" Category=\"Tools\" Price=\"80\" />"
+			+ "<dtFound Name=\"Glue\" Category=\"Supplies\" Price=\"5\" /></rdData>"));
+		assertTrue(x, x.contains("<rdData><dtHistory rdTimeStamp=\"2024-01-01\" Price=\"18\" /><dtHistory rdTimeStamp=\"2024-06-01\" Price=\"20\" />"
+			+ "<dtHistory rdTimeStamp=\"2024-03-01\" Price=\"75\" /></rdData>"));
+	}
+
+	// D15: full-text columns, a quoted phrase, and/not, quotes in a word
+	@Test
+	public void intelligenceServerSearchSql() throws Exception
+	{
+		WebClient.base();
+		intelligenceServerTables();
+		XmlDocument d = new XmlDocument();
+		d.LoadXml("<DataLayer ConnectionID=\"connReadersIS\" TableID=\"Products\" SearchID=\"ByNotes\" SearchString=\"o'neil and not &quot;very old&quot; 7\" />");
+		assertEquals("SELECT Name FROM IS_Products WHERE ( CONTAINS(Notes,'o''neil') ) AND  NOT ( CONTAINS(Notes,'\"very old\"') ) AND ( CONTAINS(Notes,'7') OR Price = 7)",
+			rdIntelligenceServer.sGetSearchQuery(d.get_DocumentElement()));
+		d.get_DocumentElement().SetAttribute("SearchID", "ByPrice");
+		try
+		{
+			rdIntelligenceServer.sGetSearchQuery(d.get_DocumentElement());
+			fail();
+		}
+		catch (system.Exception e)
+		{
+			assertEquals("The ByPrice search does not exist in the Products table.", e.getMessage());
+		}
+	}
+
+	// D16: nested GroupFilters: one row per group with its aggregates, the next level's groups as children, sorted
+	@Test
+	public void groupFilterNestsGroupsWithAggregates() throws Exception
+	{
+		String x = report("Grouping");
+		assertTrue(x, x.contains("<rdData><dtRegions Region=\"South\" City=\"Rome\" Amount=\"20\" Total=\"21\" Cities=\"1\"><dtRegions Region=\"South\" City=\"Rome\" Amount=\"20\" CityMax=\"20\" /></dtRegions>"
+			+ "<dtRegions Region=\"North\" City=\"Oslo\" Amount=\"10\" Total=\"22\" Cities=\"2\"><dtRegions Region=\"North\" City=\"Bergen\" Amount=\"7\" CityMax=\"7\" />"
+			+ "<dtRegions Region=\"North\" City=\"Oslo\" Amount=\"10\" CityMax=\"10\" /></dtRegions></rdData>"));
+	}
+
+	// D16: the page's rows; the page number and size stay in the session
+	@Test
+	public void interactivePagingKeepsThePageRows() throws Exception
+	{
+		WebClient browser = new WebClient();
+		assertTrue(browser.get("rdPage.aspx?rdReport=Readers_Paging").contains("<InteractivePaging><rdData><dtPaged N=\"1\" /><dtPaged N=\"2\" /></rdData></InteractivePaging>"));
+		assertTrue(browser.get("rdPage.aspx?rdReport=Readers_Paging&dtPaged-PageNr=3").contains("<InteractivePaging><rdData><dtPaged N=\"5\" /></rdData></InteractivePaging>"));
+		assertTrue(browser.get("rdPage.aspx?rdReport=Readers_Paging&dtPaged-PageRowCnt=3&dtPaged-PageNr=2").contains("<InteractivePaging><rdData><dtPaged N=\"4\" /><dtPaged N=\"5\" /></rdData></InteractivePaging>"));
+		assertTrue(browser.get("rdPage.aspx?rdReport=Readers_Paging").contains("<InteractivePaging><rdData><dtPaged N=\"4\" /><dtPaged N=\"5\" /></rdData></InteractivePaging>"));
 	}
 
 	private static String text(Stream s) throws Exception
