@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -314,7 +313,7 @@ public class ProceduresTest
 	// a request with that query string, its session, the application, and a response captured in out
 	private void bind(String query)
 	{
-		ServletContext app = proxy(ServletContext.class, (name, args) -> {
+		ServletContext app = WebClient.proxy(ServletContext.class, (name, args) -> {
 			switch (name)
 			{
 				case "getRealPath": return new File(APP, (String)args[0]).getPath();
@@ -325,7 +324,7 @@ public class ProceduresTest
 			}
 		});
 		HttpSession engineSession = session(session), servletSession = session(javaSession);
-		HttpServletRequest req = proxy(HttpServletRequest.class, (name, args) -> {
+		HttpServletRequest req = WebClient.proxy(HttpServletRequest.class, (name, args) -> {
 			switch (name)
 			{
 				// the engine's session is asked for with getSession(true); the Java one (J2EEUtils) with getSession()
@@ -358,7 +357,7 @@ public class ProceduresTest
 			{
 			}
 		};
-		HttpServletResponse resp = proxy(HttpServletResponse.class, (name, args) -> {
+		HttpServletResponse resp = WebClient.proxy(HttpServletResponse.class, (name, args) -> {
 			switch (name)
 			{
 				case "getOutputStream": return os;
@@ -372,7 +371,7 @@ public class ProceduresTest
 
 	private static HttpSession session(Map<String, Object> attrs)
 	{
-		return proxy(HttpSession.class, (name, args) -> {
+		return WebClient.proxy(HttpSession.class, (name, args) -> {
 			switch (name)
 			{
 				case "getAttribute": case "getValue": return attrs.get(args[0]);
@@ -386,19 +385,6 @@ public class ProceduresTest
 		});
 	}
 
-	private interface Handler
-	{
-		Object call(String name, Object[] args);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T proxy(Class<T> type, Handler h)
-	{
-		return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
-			Object r = h.call(m.getName(), args);
-			return r == null && m.getReturnType() == boolean.class ? Boolean.FALSE : r == null && m.getReturnType() == int.class ? 0 : r;
-		});
-	}
 
 	// the application's settings, with an SMTP connection of those attributes when given
 	private static XmlElement settings(String smtpAttributes)

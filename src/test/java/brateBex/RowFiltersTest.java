@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import clr.compiler.Boxer;
 import clr.compiler.ITypeable;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -414,23 +413,9 @@ public class RowFiltersTest
 	private static void bindRequest()
 	{
 		Map<String, Object> attrs = new HashMap<>();
-		HttpSession session = proxy(HttpSession.class, (name, args) -> name.equals("getAttribute") ? attrs.get(args[0]) : name.equals("setAttribute") ? attrs.put((String)args[0], args[1])
+		HttpSession session = WebClient.proxy(HttpSession.class, (name, args) -> name.equals("getAttribute") ? attrs.get(args[0]) : name.equals("setAttribute") ? attrs.put((String)args[0], args[1])
 			: name.equals("getAttributeNames") ? Collections.enumeration(attrs.keySet()) : null);
-		HttpServletRequest req = proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : null);
-		HttpContext.Bind(req, proxy(HttpServletResponse.class, (name, args) -> null), proxy(ServletContext.class, (name, args) -> null));
-	}
-
-	private interface Handler
-	{
-		Object call(String name, Object[] args);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T proxy(Class<T> type, Handler h)
-	{
-		return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
-			Object r = h.call(m.getName(), args);
-			return r != null ? r : m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType() == int.class ? (Object)0 : m.getReturnType() == Enumeration.class ? Collections.emptyEnumeration() : null;
-		});
+		HttpServletRequest req = WebClient.proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : null);
+		HttpContext.Bind(req, WebClient.proxy(HttpServletResponse.class, (name, args) -> null), WebClient.proxy(ServletContext.class, (name, args) -> null));
 	}
 }

@@ -14,7 +14,6 @@ import com.sun.security.auth.NTUserPrincipal;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -320,26 +319,13 @@ public class UtilitiesTest
 	private static void bind(Map<String, Object> items, String[] redirect)
 	{
 		Map<String, Object> attrs = new HashMap<>(items);
-		HttpSession session = proxy(HttpSession.class, (name, args) -> name.equals("getAttribute") ? attrs.get(args[0]) : name.equals("setAttribute") ? attrs.put((String)args[0], args[1])
+		HttpSession session = WebClient.proxy(HttpSession.class, (name, args) -> name.equals("getAttribute") ? attrs.get(args[0]) : name.equals("setAttribute") ? attrs.put((String)args[0], args[1])
 			: name.equals("getAttributeNames") ? Collections.enumeration(attrs.keySet()) : null);
-		HttpServletRequest req = proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : name.equals("getCharacterEncoding") ? "UTF-8" : null);
-		HttpServletResponse resp = proxy(HttpServletResponse.class, (name, args) -> name.equals("sendRedirect") ? redirect[0] = (String)args[0] : null);
-		HttpContext.Bind(req, resp, proxy(ServletContext.class, (name, args) -> null));
+		HttpServletRequest req = WebClient.proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : name.equals("getCharacterEncoding") ? "UTF-8" : null);
+		HttpServletResponse resp = WebClient.proxy(HttpServletResponse.class, (name, args) -> name.equals("sendRedirect") ? redirect[0] = (String)args[0] : null);
+		HttpContext.Bind(req, resp, WebClient.proxy(ServletContext.class, (name, args) -> null));
 	}
 
-	private interface Handler
-	{
-		Object call(String name, Object[] args);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T proxy(Class<T> type, Handler h)
-	{
-		return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
-			Object r = h.call(m.getName(), args);
-			return r != null ? r : m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType() == int.class ? (Object)0 : m.getReturnType() == java.util.Enumeration.class ? Collections.emptyEnumeration() : null;
-		});
-	}
 
 	// The test application's JAAS login module (rdTemplate/authLinux.conf): asks user and password through the
 	// callback handler and gives the NT principals of its options.

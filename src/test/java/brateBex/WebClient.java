@@ -1,5 +1,6 @@
 package brateBex;
 
+import java.lang.reflect.Proxy;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -26,6 +27,22 @@ class WebClient
 	HttpResponse<String> request(String pathAndQuery) throws Exception
 	{
 		return http.send(HttpRequest.newBuilder(URI.create(base() + pathAndQuery)).build(), HttpResponse.BodyHandlers.ofString());
+	}
+
+	interface Handler
+	{
+		Object call(String name, Object[] args);
+	}
+
+	// a servlet object (request, response, session, context) whose methods answer through the handler: a thread
+	// bound to it serves a request without the server
+	@SuppressWarnings("unchecked")
+	static <T> T proxy(Class<T> type, Handler h)
+	{
+		return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
+			Object r = h.call(m.getName(), args);
+			return r != null ? r : m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType() == int.class ? (Object)0 : m.getReturnType() == java.util.Enumeration.class ? java.util.Collections.emptyEnumeration() : null;
+		});
 	}
 
 	String get(String pathAndQuery) throws Exception

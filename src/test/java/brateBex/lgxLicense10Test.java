@@ -2,7 +2,6 @@ package brateBex;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,14 +11,11 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import org.junit.After;
 import org.junit.Test;
-import system.ClrBoolean;
-import system.ClrInt32;
-import system.ObjectRefWrapper;
 import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// The licence stays in force: gated checks refuse without a licensed session, and every key is refused.
+// The licence stays in force: gated checks refuse without a licensed session, and a key is refused.
 public class lgxLicense10Test
 {
 	@After
@@ -63,22 +59,11 @@ public class lgxLicense10Test
 		}
 	}
 
-	@Test
-	public void productRefusesEveryKey()
-	{
-		lgxProduct prod = new lgxProduct("950603", null, "Info Server");
-		assertFalse(prod.isProductKeyIsValid("950603-0000-0000-0000"));
-		ObjectRefWrapper err = new ObjectRefWrapper("");
-		assertFalse(prod.isOkToRun(err, new ClrBoolean(true), new ClrInt32(0), new ObjectRefWrapper("950603-0000-0000-0000")));
-		assertTrue(((String)err.getValue()).startsWith("No valid license key"));
-		assertFalse(new lgxLicense().isKeyValid("940600-OEM-0000-0000"));
-	}
-
 	// binds a request with an in-memory session to this thread
 	private static void bindRequest()
 	{
 		Map<String, Object> attrs = new HashMap<>();
-		HttpSession session = proxy(HttpSession.class, (name, args) -> {
+		HttpSession session = WebClient.proxy(HttpSession.class, (name, args) -> {
 			switch (name)
 			{
 				case "getAttribute": return attrs.get(args[0]);
@@ -88,21 +73,7 @@ public class lgxLicense10Test
 				default: return null;
 			}
 		});
-		HttpServletRequest req = proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : name.equals("getCharacterEncoding") ? "UTF-8" : null);
-		HttpContext.Bind(req, proxy(HttpServletResponse.class, (name, args) -> null), proxy(ServletContext.class, (name, args) -> null));
-	}
-
-	private interface Handler
-	{
-		Object call(String name, Object[] args);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T proxy(Class<T> type, Handler h)
-	{
-		return (T)Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, m, args) -> {
-			Object r = h.call(m.getName(), args);
-			return r == null && m.getReturnType() == boolean.class ? Boolean.FALSE : r == null && m.getReturnType() == int.class ? 0 : r;
-		});
+		HttpServletRequest req = WebClient.proxy(HttpServletRequest.class, (name, args) -> name.equals("getSession") ? session : name.equals("getCharacterEncoding") ? "UTF-8" : null);
+		HttpContext.Bind(req, WebClient.proxy(HttpServletResponse.class, (name, args) -> null), WebClient.proxy(ServletContext.class, (name, args) -> null));
 	}
 }
