@@ -44,6 +44,14 @@ public class Hashtable extends system.Object
 		return map.containsKey(notNull(key));
 	}
 
+	// a snapshot of the keys
+	public ICollection get_Keys()
+	{
+		ArrayList a = new ArrayList(map.size());
+		a.items.addAll(map.keySet());
+		return a;
+	}
+
 	// a snapshot of the values
 	public ICollection get_Values()
 	{

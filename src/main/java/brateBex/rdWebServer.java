@@ -67,6 +67,74 @@ public class rdWebServer extends HttpServlet
 	static
 	{
 		Builders.put("Schedule", (ele, result) -> result.AppendChild(result.get_OwnerDocument().ImportNode(new rdSchedule(null, null).BuildSchedule(new ObjectRefWrapper(ele)), true)));
+		// DataTable (with DataTableColumn children, see Build): its rows as the XHTML table that the exports read, a TD
+		// <column ID>_<row nr> per column holding a SPAN per Label: its Caption formatted, with its Quicktip (rdQuicktip)
+		Builders.put("DataTable", (ele, result) -> {
+			rdState st = new rdState();
+			XmlDocument doc = result.get_OwnerDocument();
+			XmlElement table = (XmlElement)result.AppendChild(doc.CreateElement("TABLE"));
+			table.SetAttribute("id", ele.GetAttribute("ID"));
+			XmlNode head = table.AppendChild(doc.CreateElement("THEAD")).AppendChild(doc.CreateElement("TR")), rows = table.AppendChild(doc.CreateElement("TableRows"));
+			system.Xml.XmlNodeList columns = ele.SelectNodes("DataTableColumn"), data = new rdDb9(null).xmlGetDataDocument(ele, "DataLayer").SelectNodes("/*/*");
+			for (int c = 0; c < columns.get_Count(); c++)
+				head.AppendChild(doc.CreateElement("TH")).set_InnerText(st.sGetAttribute((XmlElement)columns.get_ItemOf(c), "Header", ""));
+			for (int r = 0; r < data.get_Count(); r++)
+			{
+				XmlNode tr = rows.AppendChild(doc.CreateElement("TR"));
+				for (int c = 0; c < columns.get_Count(); c++)
+				{
+					XmlElement td = (XmlElement)tr.AppendChild(doc.CreateElement("TD"));
+					td.SetAttribute("id", ((XmlElement)columns.get_ItemOf(c)).GetAttribute("ID") + "_" + (r + 1));
+					system.Xml.XmlNodeList labels = columns.get_ItemOf(c).SelectNodes("Label");
+					for (int l = 0; l < labels.get_Count(); l++)
+					{
+						XmlElement label = (XmlElement)labels.get_ItemOf(l), span = (XmlElement)td.AppendChild(doc.CreateElement("SPAN")), row = (XmlElement)data.get_ItemOf(r);
+						span.set_InnerText(rdUtility.sFormatValue(st.sReplaceTokens(label.GetAttribute("Caption"), false, row, null, false, null, false, false), st.sGetAttribute(label, "Format", ""), false, false));
+						if (label.SelectSingleNode("Quicktip") != null)
+						{
+							system.Collections.Hashtable tip = new rdQuicktip().getQuicktipAttributes(label, row, true);
+							for (system.Collections.IEnumerator e = tip.get_Keys().GetEnumerator(); e.MoveNext(); )
+								span.SetAttribute((String)e.get_Current(), (String)tip.get_Item(e.get_Current()));
+						}
+					}
+				}
+			}
+		});
+		// Dashboard: the Add Panels popup of its template (rdAddPanelsGallery) listing its panels, each with the count of its
+		// instances in the dashboard saved for the user (SaveFile) on the active tab (request rdActiveTabId_<ID>, "1": the first)
+		Builders.put("Dashboard", (ele, result) -> {
+			rdState st = new rdState();
+			rdAddPanelsGallery gallery = new rdAddPanelsGallery(st, new rdDebug());
+			XmlDocument template = rdUtility.GetSuperElementTemplate("rdDashboard/rdDashboardTemplate.lgx", false), saved = new XmlDocument();
+			gallery.InitTemplate(ele, template);
+			for (XmlNode child = template.get_DocumentElement().get_FirstChild(); child != null; child = child.get_NextSibling())
+				ele.AppendChild(ele.get_OwnerDocument().ImportNode(child, true));
+			String sSaveFile = st.sGetAttribute(ele, "SaveFile", "");
+			if (sSaveFile.length() != 0 && new File(sSaveFile).isFile())
+				saved.Load(sSaveFile);
+			else
+				saved.LoadXml("<rdSavedDashboard />");
+			String sTab = st.sGetRequestVar("rdActiveTabId_" + ele.GetAttribute("ID"), 0);
+			gallery.LoadPanels(ele, saved, sTab.length() == 0 ? "1" : sTab, false);
+			for (XmlNode child = ele.get_FirstChild(); child != null; child = child.get_NextSibling())
+				if (child instanceof XmlElement)
+					Build((XmlElement)child, result);
+		});
+		// AnalysisGrid: its definition as kept in the session (rdAgDef-<ID>, from its first request), with the request's
+		// show/hide history (rdShowElementHistory) applied; the Image files it names resolved among the support files
+		Builders.put("AnalysisGrid", (ele, result) -> {
+			rdState st = new rdState();
+			String sKey = "rdAgDef-" + ele.GetAttribute("ID");
+			if (st.sGetSessionVar(sKey).length() == 0)
+				st.subSetSessionVar(sKey, ele.get_OuterXml());
+			rdAnalysisGridShared.SaveShowElementHistoryToSession(ele.GetAttribute("ID"), st);
+			XmlDocument def = new XmlDocument();
+			def.LoadXml(st.sGetSessionVar(sKey));
+			system.Xml.XmlNodeList images = def.SelectNodes("//Image");
+			for (int i = 0; i < images.get_Count(); i++)
+				((XmlElement)images.get_ItemOf(i)).SetAttribute("Caption", rdSupportFile.getRelativeWebPath(((XmlElement)images.get_ItemOf(i)).GetAttribute("Caption"), rdState.sGetPhysicalPath(), rdSupportFile.SupportFileType.Image));
+			result.AppendChild(result.get_OwnerDocument().ImportNode(def.get_DocumentElement(), true));
+		});
 	}
 
 	// Charts, gauges and maps: the answer holds the definition or script generated, or the image written (ImageFile, ImageUrl)
@@ -281,9 +349,7 @@ public class rdWebServer extends HttpServlet
 			if (page.endsWith("/rdpage.aspx") && req.getParameter("rdTemplate") != null)
 			{
 				// a Target.Template (rdProcedure): the template export, redirected to the file written
-				XmlDocument settings = new XmlDocument();
-				settings.LoadXml(new rdState().sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
-				new rdTemplate().sBuildTemplateReport(settings);
+				new rdTemplate().sBuildTemplateReport(LoadSettings(new rdState()));
 			}
 			else if (page.endsWith("/rdpage.aspx") && req.getParameter("rdTemplateForm") != null)
 			{
@@ -291,6 +357,8 @@ public class rdWebServer extends HttpServlet
 				HttpContext.get_Current().get_Response().set_ContentType("text/xml");
 				HttpContext.get_Current().get_Response().Write((req.getParameter("rdTemplateForm").toLowerCase().endsWith(".pdf") ? new rdTemplate().subGetPdfFormFields() : new rdTemplate().subGetWordFormFields()).get_OuterXml());
 			}
+			else if (page.endsWith("/rdpage.aspx") && java.util.Arrays.asList("CSV", "PDF", "NativeExcel").contains(req.getParameter("rdReportFormat")))
+				Export(req.getParameter("rdReportFormat"), BuildReport(req.getParameter("rdReport")));
 			else if (page.endsWith("/rdpage.aspx"))
 			{
 				HttpContext.get_Current().get_Response().set_ContentType("text/xml");
@@ -298,7 +366,7 @@ public class rdWebServer extends HttpServlet
 			}
 			else if (page.endsWith("/rdprocess.aspx"))
 				new ActionProcessor().ProcessAction(null, false);
-			else if (page.endsWith("/rdtemplate/rdcomboloader.aspx"))
+			else if (page.equals("/rdcomboloader.aspx"))
 				new rdComboLoader().ProcessRequest();
 			else if (page.endsWith("/rdtemplate/rdwidget/rdwidget.aspx") && req.getParameter("rdGetWidgetSample") != null)
 				WidgetBuilder.RespondWithWidgetSample();
@@ -331,10 +399,10 @@ public class rdWebServer extends HttpServlet
 	}
 
 	// Hands each element that a first-commit class builds to its builder, in document order; a built element's
-	// children are its builder's (a chart's or a join's DataLayer)
+	// children are its builder's (a chart's or a join's DataLayer). A DataTable without columns answers its DataLayer.
 	static void Build(XmlElement ele, XmlElement answer)
 	{
-		BiConsumer<XmlElement, XmlElement> builder = Builders.get(ele.get_Name());
+		BiConsumer<XmlElement, XmlElement> builder = Builders.get(ele.get_Name().equals("DataTable") && ele.SelectSingleNode("DataTableColumn") == null ? "" : ele.get_Name());
 		if (builder != null)
 		{
 			XmlElement result = answer.get_OwnerDocument().CreateElement(ele.get_Name());
@@ -356,6 +424,92 @@ public class rdWebServer extends HttpServlet
 				Build((XmlElement)child, answer);
 	}
 
+	// rdPage.aspx with rdReportFormat (as rdProcessTarget builds it): the page written by the export of the format to a
+	// file of rdDownload, which is the answer. CSV: the table rdExportTableID of the page's XHTML (rdCsv). PDF (the export
+	// that rdPdfUtil picks): each ChartCanvas as responsive chart markup, its series' values for PhantomJS, drawn to SVG
+	// (ResponsiveChartExport), then the page through the PDF renderer. NativeExcel: a sheet per table, gridlines as
+	// rdNativeExcelUtil says.
+	static void Export(String sFormat, XmlDocument answer) throws IOException
+	{
+		rdState st = new rdState();
+		ObjectRefWrapper url = new ObjectRefWrapper(null), file = new ObjectRefWrapper(null);
+		rdState.MakeTempExportDownloadFilename(sFormat.equals("CSV") ? "csv" : sFormat.equals("PDF") ? "pdf" : "xlsx", url, file);
+		String sFile = (String)file.getValue();
+		if (sFormat.equals("CSV"))
+		{
+			byte[] page = ("<html><body><div id=\"rdMainBody\">" + answer.get_DocumentElement().get_OuterXml() + "</div></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+			new rdCsv().HtmlToFile9(new ObjectRefWrapper(new system.IO.MemoryStream(new system.ClrUInt8Array(page), 0, page.length)), sFile, st.sGetRequestVar("rdExportTableID", 0), "utf-8");
+			HttpContext.get_Current().get_Response().set_ContentType("text/csv");
+		}
+		else if (sFormat.equals("PDF"))
+		{
+			new rdDebug().AddDebugMessage("PDF Export", rdPdfUtil.GetPdfType(st), sFile, null, null);
+			system.Xml.XmlNodeList charts = answer.SelectNodes("//ChartCanvas");
+			for (int i = 0; i < charts.get_Count(); i++)
+			{
+				XmlElement chart = (XmlElement)charts.get_ItemOf(i), div = answer.CreateElement("div");
+				div.SetAttribute("data-responsive", "true");
+				div.SetAttribute("id", chart.GetAttribute("ID"));
+				div.SetAttribute("data-title", chart.GetAttribute("ID"));
+				StringBuilder values = new StringBuilder();
+				system.Xml.XmlNodeList series = chart.SelectNodes("Series/@Data");
+				for (int j = 0; j < series.get_Count(); j++)
+					for (String v : series.get_ItemOf(j).get_Value().replaceAll("[\\[\\]]", "").split(","))
+						if (v.length() != 0 && !v.equals("null"))
+							values.append(values.length() == 0 ? "" : ",").append(v);
+				div.SetAttribute("data-values", values.toString());
+				chart.get_ParentNode().ReplaceChild(div, chart);
+			}
+			File html = new File(sFile.replaceAll("\\.pdf$", "-page.html"));
+			java.nio.file.Files.writeString(html.toPath(), "<HTML><HEAD></HEAD><BODY>" + answer.get_DocumentElement().get_OuterXml().replaceAll("(<div data-responsive=\"true\"[^>]*?) ?/>", "$1></div>") + "</BODY></HTML>");
+			brateBexHtmlStreamer page = new brateBexHtmlStreamer(html.getPath(), html.getParent());
+			new ResponsiveChartExport(new ObjectRefWrapper(new rdDebug()), new ObjectRefWrapper(st)).ExportResponsiveCharts(sFile, page, 700, null);
+			rdJavaPdf.HtmlToPdf.Render(page.SubString(0, Integer.MAX_VALUE), sFile);
+			html.delete();
+			HttpContext.get_Current().get_Response().set_ContentType("application/pdf");
+		}
+		else
+		{
+			try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(); java.io.FileOutputStream out = new java.io.FileOutputStream(sFile))
+			{
+				system.Xml.XmlNodeList tables = answer.SelectNodes("//TABLE");
+				for (int t = 0; t < tables.get_Count(); t++)
+				{
+					org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet(((XmlElement)tables.get_ItemOf(t)).GetAttribute("id"));
+					sheet.setDisplayGridlines(!rdNativeExcelUtil.GetGridLinesType(st).equalsIgnoreCase("False"));
+					system.Xml.XmlNodeList rows = tables.get_ItemOf(t).SelectNodes("THEAD/TR | TableRows/TR");
+					for (int r = 0; r < rows.get_Count(); r++)
+					{
+						system.Xml.XmlNodeList cells = rows.get_ItemOf(r).SelectNodes("TH | TD");
+						org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+						for (int c = 0; c < cells.get_Count(); c++)
+						{
+							String sText = cells.get_ItemOf(c).get_InnerText();
+							if (sText.matches("-?[0-9]+(\\.[0-9]+)?"))
+								row.createCell(c).setCellValue(Double.parseDouble(sText));
+							else
+								row.createCell(c).setCellValue(sText);
+						}
+					}
+				}
+				book.write(out);
+			}
+			HttpContext.get_Current().get_Response().set_ContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+		}
+		HttpContext.get_Current().get_Response().WriteFile(sFile);
+	}
+
+	// The _Settings definition, with its constants set; the session's security is loaded from it once, as ActionProcessor does
+	static XmlDocument LoadSettings(rdState st)
+	{
+		XmlDocument settings = new XmlDocument();
+		settings.LoadXml(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
+		st.subSetConstants(settings);
+		if (HttpContext.get_Current().get_Session().get_Item("rdSecurity") == null)
+			HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(settings));
+		return settings;
+	}
+
 	// rdPage.aspx: loads the report definition and answers with what its elements produce
 	static XmlDocument BuildReport(String sReport)
 	{
@@ -363,13 +517,7 @@ public class rdWebServer extends HttpServlet
 		rdDebug dbug = new rdDebug();
 		dbug.NewTransaction(false, false);
 		dbug.AddDebugMessage("Report", "Start", sReport, null, null);
-		// the session's security, loaded once as ActionProcessor does
-		if (HttpContext.get_Current().get_Session().get_Item("rdSecurity") == null)
-		{
-			XmlDocument settings = new XmlDocument();
-			settings.LoadXml(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
-			HttpContext.get_Current().get_Session().set_Item("rdSecurity", new rdSecurity(settings));
-		}
+		LoadSettings(st);
 		XmlDocument def = new XmlDocument();
 		if (st.sGetRequestVar("rdGroupDrillthroughId", 0).length() != 0)
 			// a GroupDrillthrough link: the drill-through template made into the detail report of the clicked group
@@ -383,12 +531,13 @@ public class rdWebServer extends HttpServlet
 		XmlDocument answer = new XmlDocument();
 		answer.LoadXml("<rdPage/>");
 		answer.get_DocumentElement().SetAttribute("Report", sReport);
+		// the page head's localization script, for the session's culture
+		XmlElement script = (XmlElement)answer.get_DocumentElement().AppendChild(answer.CreateElement("SCRIPT"));
+		script.SetAttribute("TYPE", "text/javascript");
+		script.set_InnerText(rdLocalization.GetLocalizationClientScript(null));
 		Build(def.get_DocumentElement(), answer.get_DocumentElement());
 		// the page engine's temp-file cleanup, queued after the page: the session's data cache and rdDownload folders,
 		// with the settings' constants rdTempFileCleanupInterval and rdTempFileLifespan
-		XmlDocument settings = new XmlDocument();
-		settings.LoadXml(st.sGetDefinition("_Settings", "Reports", true, false, false, true, null, false));
-		st.subSetConstants(settings);
 		HttpContext.get_Current().get_Session().set_Item("rdDataCacheLocation", st.DataCacheLocation(null));
 		new rdCleanup(dbug, false).subAsyncCleanup("", "", "");
 		if (bPrompt)

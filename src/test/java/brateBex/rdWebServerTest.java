@@ -20,7 +20,7 @@ public class rdWebServerTest
 	@Test
 	public void comboLoaderJoinsTheRequestedScripts() throws Exception
 	{
-		String js = new WebClient().get("rdTemplate/rdComboLoader.aspx?a.js&b.js&c.txt");
+		String js = new WebClient().get("rdComboLoader.aspx?rdTemplate/a.js&rdTemplate/b.js&c.txt");
 		assertTrue(js, js.indexOf("function a()") >= 0 && js.indexOf("function b()") > js.indexOf("function a()"));
 	}
 
