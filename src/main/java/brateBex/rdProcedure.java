@@ -44,6 +44,16 @@ public class rdProcedure extends system.Object
 					subReplaceTokens(eleProc);
 					new rdSendMail().SendMail(eleProcedureRef, eleSettingsRef, _dbug, _st);
 					break;
+				case "SendHtmlReport":
+					// the mail's body is the report its Target names, built as rdPage.aspx builds it
+					subReplaceTokens(eleProc);
+					XmlElement eleReport = (XmlElement)eleProc.SelectSingleNode("Target[@Report!='']");
+					if (eleReport == null)
+						throw new system.Exception("Procedure " + sID + " has no Target naming the Report to send.");
+					rdSendMail mail = new rdSendMail();
+					mail.htmlReport = rdWebServer.BuildReport(eleReport.GetAttribute("Report")).get_OuterXml();
+					mail.SendMail(eleProcedureRef, eleSettingsRef, _dbug, _st);
+					break;
 				case "Script":
 					// the script's output parameters become process parameters
 					subReplaceTokens(eleProc);
@@ -75,12 +85,13 @@ public class rdProcedure extends system.Object
 			atts.get_ItemOf(i).set_Value(_st.sReplaceTokens(atts.get_ItemOf(i).get_Value(), false, null, null, false, null, false, false));
 	}
 
-	// Response: redirect to its Target (a report, a link or a template).
+	// Response: redirect to its Target (a report, a link or a template), the tokens of the Target and its LinkParams replaced.
 	private void subRespond(XmlElement eleResponse, XmlElement eleParams)
 	{
 		XmlElement eleTarget = (XmlElement)eleResponse.SelectSingleNode("Target");
 		if (eleTarget == null)
 			return;
+		subReplaceTokens(eleResponse);
 		String sTarget = rdProcessTarget.sGetTarget(eleTarget, eleParams);
 		switch (eleTarget.GetAttribute("Type"))
 		{

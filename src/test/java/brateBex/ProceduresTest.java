@@ -57,11 +57,12 @@ public class ProceduresTest
 	@Test
 	public void taskRunsItsProceduresAndRespondsWithItsTarget()
 	{
-		bind("color=red");
+		bind("color=red&shop=Bergen");
 		runTask("Session", settings(null));
 		assertEquals("red", session.get("procsColor"));
 		assertEquals("yes", session.get("procsIsRed"));
-		assertEquals("rdPage.aspx?rdReport=Sales", redirect);
+		// the Response's LinkParams with their tokens replaced
+		assertEquals("rdPage.aspx?rdReport=Sales&Shop=Bergen", redirect);
 	}
 
 	@Test
@@ -105,6 +106,13 @@ public class ProceduresTest
 			assertEquals("<p>Total: <b>42</b></p>", parts.getBodyPart(0).getContent());
 			assertEquals("sales.csv", parts.getBodyPart(1).getFileName());
 			assertEquals("Region,Amount\nNorth,10\nSouth,32\n", new String(parts.getBodyPart(1).getInputStream().readAllBytes(), StandardCharsets.UTF_8).replace("\r", ""));
+			// SendHtmlReport: the body is the report its Target names, as rdPage.aspx builds it
+			runTask("HtmlReport", settings("SmtpServer=\"127.0.0.1\" SmtpPort=\"" + smtp.getSmtp().getPort() + "\""));
+			assertEquals(3, smtp.getReceivedMessages().length);
+			m = smtp.getReceivedMessagesForDomain("ann@example.com")[1];
+			assertEquals("Sales report", m.getSubject());
+			assertEquals("<rdPage Report=\"Sales\"><DataLayer ID=\"dlSales\"><rdData><Sales Region=\"North\" Amount=\"10\" /></rdData></DataLayer></rdPage>",
+				((Multipart)((Multipart)m.getContent()).getBodyPart(0).getContent()).getBodyPart(0).getContent());
 		}
 		finally
 		{
