@@ -596,7 +596,7 @@ public class rdDb extends system.Object
 			String sSource = ele.GetAttribute("Source");
 			if (sSource.length() == 0 && ele.SelectSingleNode("Source") != null)
 				sSource = ele.SelectSingleNode("Source").get_InnerText();
-			sSql = _State.sReplaceTokens(sSource, true, null, null, false, null, true, false);
+			sSql = _State.sReplaceTokens(sSource, true, null, null, true, null, true, false);
 		}
 		if (sSql == null || sSql.trim().length() == 0)
 			throw new system.Exception("The " + sType + " DataLayer has no query.");

@@ -2,6 +2,7 @@ package brateBex;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.math.RoundingMode;
 import system.DateTime;
 import system.Decimal;
 import system.ObjectRefWrapper;
@@ -41,7 +42,7 @@ public class rdForecast extends system.Object
 		for (int i = 0; i < total; i++)
 			xOut[i] = i < n ? xs[i] : ToDecimal(xAll[i]);
 		xRef.setValue(xOut);
-		yRef.setValue(ToDecimals(fit));
+		yRef.setValue(ToDecimals(fit, y));
 	}
 
 	// Dates and values of a time series. forecastType 1 (TimeSeriesDecomposition) decomposes into trend and
@@ -78,7 +79,7 @@ public class rdForecast extends system.Object
 		else
 			fit = Fit(x, y, xAll, regressionType, autoRegOrder);
 		datesRef.setValue(dOut);
-		yRef.setValue(ToDecimals(fit));
+		yRef.setValue(ToDecimals(fit, y));
 	}
 
 	// The value so far of the period (cycleType) holding the date, prorated to the whole period at the
@@ -417,11 +418,20 @@ public class rdForecast extends system.Object
 		return d;
 	}
 
-	private static Decimal[] ToDecimals(double[] v)
+	// the values to the inputs' precision: 12 significant digits of the largest input, below which a fit in double
+	// is noise (the exact fit of 10 - 2x gives -8.9E-16 at x = 5, which is 0)
+	private static Decimal[] ToDecimals(double[] v, double[] inputs)
 	{
+		double max = 0;
+		for (double d : inputs)
+			max = Math.max(max, Math.abs(d));
 		Decimal[] r = new Decimal[v.length];
 		for (int i = 0; i < v.length; i++)
+		{
 			r[i] = ToDecimal(v[i]);
+			if (max > 0)
+				r[i] = new Decimal(r[i].getValue().setScale(11 - (int) Math.floor(Math.log10(max)), RoundingMode.HALF_EVEN).stripTrailingZeros());
+		}
 		return r;
 	}
 }

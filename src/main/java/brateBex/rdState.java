@@ -54,8 +54,9 @@ public class rdState extends system.Object
 	// Replaces @Request, @Session, @Constant, @Data (from eleDataRow), @Function and @Local tokens.
 	// bDuplicateSingleQuotes: ' becomes '' in the values (SQL). sScriptLanguage (JavaScript/VBScript): a value inside a
 	// string literal of the formula is escaped for it. bAssumeNonQuotedAsNumeric: an empty value outside quotes becomes 0.
-	// TokenList: only these token types ("@Data." or "Data"), null for all. bSqlInjectionGuard: a value outside quotes
-	// must be a number. bKeepMissing: a token without a value stays as it is. @Data tokens stay when no row is given.
+	// TokenList: only these token types ("@Data." or "Data"), null for all. bSqlInjectionGuard: ' becomes '' in a value
+	// outside double quotes, so that it can neither end nor begin SQL text; with bAssumeNonQuotedAsNumeric (SQL), a value
+	// outside quotes must be a number. bKeepMissing: a token without a value stays as it is. @Data tokens stay when no row is given.
 	public String sReplaceTokens(String sText, boolean bDuplicateSingleQuotes, XmlElement eleDataRow, String sScriptLanguage, boolean bAssumeNonQuotedAsNumeric, String[] TokenList, boolean bSqlInjectionGuard, boolean bKeepMissing)
 	{
 		if (sText == null || sText.indexOf('@') < 0 || sText.indexOf('~') < 0)
@@ -88,14 +89,14 @@ public class rdState extends system.Object
 				{
 					if (sValue.length() == 0 && bAssumeNonQuotedAsNumeric)
 						sValue = "0";
-					else if (bSqlInjectionGuard && sValue.length() > 0 && !sValue.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?"))
+					else if (bSqlInjectionGuard && bAssumeNonQuotedAsNumeric && !sValue.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?"))
 						throw new system.Exception("The value of the token " + m.group() + " is not a number and may not be inserted outside quotes.");
 				}
 				else if (bJs)
 					sValue = sValue.replace("\\", "\\\\").replace(String.valueOf(quote), "\\" + quote).replace("\r", "\\r").replace("\n", "\\n");
 				else if (bVb && quote == '"')
 					sValue = sValue.replace("\"", "\"\"");
-				if (bDuplicateSingleQuotes || (bSqlInjectionGuard && quote == '\''))
+				if (bDuplicateSingleQuotes || (bSqlInjectionGuard && quote != '"'))
 					sValue = sValue.replace("'", "''");
 				sb.append(sValue);
 			}

@@ -324,14 +324,22 @@ public class RowFiltersTest
 	{
 		WebClient.base();
 		bindRequest();
-		rdLookupElement l = behind(new rdLookupElement((ITypeable)null), "<Lookup ID='lk'><DataLayer Type='Static'><StaticDataRow Amount='10' Bonus='1'/><StaticDataRow Amount='30' Bonus='3'/>"
-			+ "<CompareFilter DataColumn='Amount' CompareValue='@Data.Amount~' DataType='Number'/></DataLayer></Lookup>");
+		String out = stream(lookup("<StaticDataRow Amount='10' Bonus='1'/><StaticDataRow Amount='30' Bonus='3'/><CompareFilter DataColumn='Amount' CompareValue='@Data.Amount~' DataType='Number'/>"), ROWS);
+		assertTrue(out, out.contains("Name=\"Ann\" Region=\"North\" Amount=\"10\" Bonus=\"1\"") && out.contains("Name=\"bob\" Region=\"South\" Amount=\"30\" Bonus=\"3\"") && !out.contains("Bonus=\"2"));
+		// a text key
+		out = stream(lookup("<StaticDataRow Kind='Fruit' Shelf='A'/><StaticDataRow Kind='Veg' Shelf='B'/><CompareFilter DataColumn='Kind' CompareValue='@Data.Kind~'/>"), "<rdData><dl Name='Pear' Kind='Veg'/><dl Name='Fig' Kind='Fruit'/></rdData>");
+		assertTrue(out, out.contains("<dl Name=\"Pear\" Kind=\"Veg\" Shelf=\"B\" /><dl Name=\"Fig\" Kind=\"Fruit\" Shelf=\"A\" />"));
+	}
+
+	// a Lookup over a Static DataLayer of those rows and filters, as its constructor sets it up
+	private static rdLookupElement lookup(String sDataLayer)
+	{
+		rdLookupElement l = behind(new rdLookupElement((ITypeable)null), "<Lookup ID='lk'><DataLayer Type='Static'>" + sDataLayer + "</DataLayer></Lookup>");
 		l._bIsTableLevelFilter = true;
 		l._xmlSettings = element("<Setting/>").get_OwnerDocument();
 		l._xRawSimplifiedReport = new XmlDocument();
 		l._xRawSimplifiedReport.LoadXml(l.SaveDataTokens("<Report ID=\"rdDataRowProcessing\"><Body><DataTable ID=\"lk\" ElementNamesFromGroupFilterIDs=\"False\">" + l._eleFilter.get_InnerXml() + "</DataTable></Body></Report>"));
-		String out = stream(l, ROWS);
-		assertTrue(out, out.contains("Name=\"Ann\" Region=\"North\" Amount=\"10\" Bonus=\"1\"") && out.contains("Name=\"bob\" Region=\"South\" Amount=\"30\" Bonus=\"3\"") && !out.contains("Bonus=\"2"));
+		return l;
 	}
 
 	@Test
@@ -341,6 +349,11 @@ public class RowFiltersTest
 		f._bIsTableLevelFilter = true;
 		String out = stream(f, "<rdData><dl X='1' Y='2'/><dl X='2' Y='4'/><dl X='3' Y='6'/><dl X='4' Y='8'/></rdData>");
 		assertTrue(out, out.endsWith("<dl X=\"4\" Y=\"8\" FV=\"8\" FI=\"False\" /><dl X=\"5\" FI=\"True\" FV=\"10\" /><dl X=\"6\" FI=\"True\" FV=\"12\" /></rdData>"));
+		// an exact fit gives exact values: Y = 10 - 2X is 0 at X = 5
+		f = behind(new rdForecastFilter((ITypeable)null), f._eleFilter.get_OuterXml());
+		f._bIsTableLevelFilter = true;
+		out = stream(f, "<rdData><dl X='1' Y='8'/><dl X='2' Y='6'/><dl X='3' Y='4'/><dl X='4' Y='2'/></rdData>");
+		assertTrue(out, out.endsWith("<dl X=\"5\" FI=\"True\" FV=\"0\" /><dl X=\"6\" FI=\"True\" FV=\"-2\" /></rdData>"));
 	}
 
 	// ---------- rules the filters rest on ----------

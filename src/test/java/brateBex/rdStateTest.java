@@ -64,9 +64,11 @@ public class rdStateTest
 		assertEquals("\"O'Neil \\ \"\"N\"\"\"", st.sReplaceTokens("\"@Data.Region~\"", false, row, "VBScript", false, null, false, false));
 		// only the token types listed
 		assertEquals("@Constant.AppName~ O'Neil \\ \"N\"", st.sReplaceTokens("@Constant.AppName~ @Data.Region~", false, row, null, false, new String[] {"@Data."}, false, false));
+		// the SQL injection guard doubles the quotes of a text value; in SQL (non-quoted as numeric) it refuses it
+		assertEquals("Kind = O''Neil \\ \"N\"", st.sReplaceTokens("Kind = @Data.Region~", false, row, null, false, null, true, false));
 		try
 		{
-			st.sReplaceTokens("where Amount = @Data.Region~", false, row, null, false, null, true, false);
+			st.sReplaceTokens("where Amount = @Data.Region~", false, row, null, true, null, true, false);
 			fail("a text value outside quotes must be refused by the SQL injection guard");
 		}
 		catch (system.Exception e)
