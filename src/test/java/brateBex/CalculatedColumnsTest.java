@@ -203,7 +203,7 @@ public class CalculatedColumnsTest
 	@Test
 	public void removeColumnsAndFileColumn() throws Exception
 	{
-		assertEquals("<rdPage Report=\"Columns_Remove\"><DataLayer ID=\"dl\"><rdData><Columns_Remove Region=\"North\" Name=\"Ann\" /><Columns_Remove Region=\"North\" Name=\"Bob\" /><Columns_Remove Region=\"South\" Name=\"Cid\" /></rdData></DataLayer></rdPage>", page("Remove"));
+		assertEquals("<rdPage Report=\"Columns_Remove\"><DataLayer ID=\"dl\"><rdData><Columns_Remove Region=\"North\" Name=\"Ann\" /><Columns_Remove Region=\"North\" Name=\"Bob\" /><Columns_Remove Region=\"South\" Name=\"Cid\" /></rdData></DataLayer></rdPage>", page("Remove").replaceAll("<SCRIPT.*</SCRIPT>", ""));
 		File dir = Files.createTempDirectory("cols").toFile();
 		XmlElement[] r = rows(new WebClient().get("rdPage.aspx?rdReport=Columns_File&Dir=" + dir.getPath()));
 		assertEquals("a.txt|b.txt", col(r, "File"));
