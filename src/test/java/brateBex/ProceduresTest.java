@@ -34,7 +34,7 @@ import system.Xml.XmlElement;
 // user tracking (P11), Java session copying (P12)
 public class ProceduresTest
 {
-	private static final File APP = new File("src/test/resources/app").getAbsoluteFile();
+	private static final File APP = WebClient.app();
 	private static final Map<String, Object> application = new ConcurrentHashMap<>();
 	private final Map<String, Object> session = new HashMap<>(), javaSession = new HashMap<>();
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();

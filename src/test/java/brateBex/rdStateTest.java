@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// rdState without a bound request: tokens resolved from the settings of src/test/resources/app and from data rows,
+// rdState without a bound request: tokens resolved from the settings of the test application and from data rows,
 // definitions loaded from that application folder.
 public class rdStateTest
 {
@@ -20,16 +19,8 @@ public class rdStateTest
 	@BeforeClass
 	public static void setUp()
 	{
-		app = new File("src/test/resources/app").getAbsolutePath() + File.separator;
+		app = WebClient.app().getPath() + File.separator;
 		System.setProperty("brateBex.appPath", app);
-	}
-
-	// the folders the test made (empty: no file is written in them)
-	@AfterClass
-	public static void tearDown()
-	{
-		new File(app + "rdDataCache").delete();
-		new File(app + "rdDownload").delete();
 	}
 
 	private static XmlElement element(String xml)
