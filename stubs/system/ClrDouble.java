@@ -48,8 +48,8 @@ public class ClrDouble extends ValueType implements IClrDouble, IComparable, Com
 	public String ToString(String format)
 	{
 		if (format == null || format.isEmpty())
-			return Static$$$toString(value);
-		return clr.System.StringStaticWrapper.Format("{0:" + format + "}", value);
+			return Static$$$toString(getValue());
+		return clr.System.StringStaticWrapper.Format("{0:" + format + "}", getValue());
 	}
 
 	// Double.TryParse with NumberStyles.Float | AllowThousands, invariant/en-US symbols

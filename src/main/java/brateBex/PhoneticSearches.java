@@ -81,6 +81,10 @@ public class PhoneticSearches extends system.Object implements ITypeableImplemen
     this._nMatchPercentage = 0;
     this._bOnlyOneLeftKey = false;
     t_sLeftString = StringStaticWrapper.ToUpper(StringStaticWrapper.Trim(sLeftString));
+    this._sLeftString = t_sLeftString;
+    this._DoubleMetaphone.ComputeKeys(t_sLeftString);
+    this._sLeftKey1 = this._DoubleMetaphone.get_PrimaryKey();
+    this._sLeftKey2 = this._DoubleMetaphone.get_SecondaryKey();
     this._Distance = new DamerauLevenshteinDistance(t_sLeftString);
     if (StringStaticWrapper.IsNullOrEmpty(t_sLeftString))
       this._nLeftLength = 0;

@@ -185,7 +185,7 @@ public class rdSecurityUtil extends system.Object implements ITypeableImplementa
                 {
                     sShortAddress = StringStaticWrapper.Insert((String) sShortAddress, OverflowArithmetics.add(nLength, 1), "0:");
                 }
-                sShortAddress = StringStaticWrapper.Replace((String) sShortAddress, "::", ":");
+                sShortAddress = StringStaticWrapper.Replace(((String) sShortAddress).replaceFirst("::$", "::0"), "::", ":");
             }
         }
         return sShortAddress;

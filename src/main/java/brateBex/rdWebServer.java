@@ -143,7 +143,7 @@ public class rdWebServer extends HttpServlet
 		});
 		Builders.put("Slider", (ele, result) -> {
 			rdState st = new rdState();
-			new SliderImage().GenerateImage(Integer.parseInt(st.sGetAttribute(ele, "Width", "200")), Integer.parseInt(st.sGetAttribute(ele, "Height", "20")), Integer.parseInt(st.sGetAttribute(ele, "TickCount", "10")), ImageFile(result, "png"), st.sGetAttribute(ele, "Orientation", "Horizontal"));
+			new SliderImage().GenerateImage(Integer.parseInt(st.sGetAttribute(ele, st.sGetAttribute(ele, "Orientation", "").equals("Vertical") ? "Height" : "Width", "200")), Integer.parseInt(st.sGetAttribute(ele, st.sGetAttribute(ele, "Orientation", "").equals("Vertical") ? "Width" : "Height", "20")), Integer.parseInt(st.sGetAttribute(ele, "TickCount", "10")), ImageFile(result, "png"), st.sGetAttribute(ele, "Orientation", "Horizontal"));
 		});
 		// GoogleMap: the map's DIV and marker data, the Maps script URL and the signed geocoding URL of its GoogleMaps connection
 		Builders.put("GoogleMap", (ele, result) -> {

@@ -114,15 +114,25 @@ public class ChartsTest
 		assertTrue(out, out.matches(".*clip-path=\"url\\(#highcharts-[0-9a-f]{8}-[0-9a-f-]{27}\\)\".*") && !out.contains("file:"));
 	}
 
-	// G6: the bar fills up to the requested value: 70% of the bar's 200 pixel height is blue
+	// G6: the bar fills up to the requested value: 70% of the bar's 200 pixel height is blue; the horizontal bar starts
+	// half the measured width of its lowest tick label (-120, red) in from the left margin (a sixth of the width), so
+	// that label, centred on the bar's start, begins at the margin
 	@Test
 	public void barGaugeFillsToTheValue() throws Exception
 	{
-		BufferedImage low = image(page("Charts_Gauges&Value=20"), "Gauge[@ID='gBar']"), high = image(page("Charts_Gauges&Value=70"), "Gauge[@ID='gBar']");
+		XmlElement answer = page("Charts_Gauges&Value=70");
+		BufferedImage low = image(page("Charts_Gauges&Value=20"), "Gauge[@ID='gBar']"), high = image(answer, "Gauge[@ID='gBar']");
 		assertEquals(80, high.getWidth());
 		assertEquals(200, high.getHeight());
 		double ratio = count(high, 0x0000FF) / (double)count(low, 0x0000FF);
 		assertTrue("" + ratio, ratio > 3.2 && ratio < 3.8);
+		BufferedImage h = image(answer, "Gauge[@ID='gHBar']");
+		int left = h.getWidth();
+		for (int x = 0; x < h.getWidth(); x++)
+			for (int y = 0; y < h.getHeight(); y++)
+				if ((h.getRGB(x, y) >> 16 & 255) > 200 && (h.getRGB(x, y) >> 8 & 255) < 128)
+					left = Math.min(left, x);
+		assertTrue("" + left, left >= 300 / 6 && left < 300 / 4);
 	}
 
 	// G7: a circle indicator in the colour given: red in the middle, not in the corner
@@ -160,17 +170,20 @@ public class ChartsTest
 		assertTrue("" + bulletEnd, bulletEnd > 0.6 * 300 && bulletEnd < 0.75 * 300);
 	}
 
-	// G9: a horizontal slider track with its ticks
+	// G9: a horizontal slider track with its ticks; a vertical slider as tall as its Height
 	@Test
 	public void sliderImageHasItsSizeAndTicks() throws Exception
 	{
-		BufferedImage img = image(page("Charts_Gauges&Value=1"), "Slider");
+		XmlElement answer = page("Charts_Gauges&Value=1");
+		BufferedImage img = image(answer, "Slider[@ID='sldQty']"), vertical = image(answer, "Slider[@ID='sldLevel']");
 		assertEquals(200, img.getWidth());
 		assertEquals(20, img.getHeight());
 		int opaque = 0;
 		for (int x = 0; x < img.getWidth(); x++)
 			opaque += (img.getRGB(x, img.getHeight() - 1) >>> 24) > 0 ? 1 : 0;
 		assertTrue("" + opaque, opaque > 0 && opaque < 200);
+		assertEquals(30, vertical.getWidth());
+		assertEquals(160, vertical.getHeight());
 	}
 
 	// G10: markers from the data, the Maps script URL with the key and the geocoding URL signed with the connection's key

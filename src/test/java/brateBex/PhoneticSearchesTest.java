@@ -24,6 +24,8 @@ public class PhoneticSearchesTest
 	{
 		assertTrue(PhoneticSearches.FuzzyMatch("Thompson", "Tomson"));
 		assertFalse(PhoneticSearches.FuzzyMatch("Thompson", "Richards"));
+		assertTrue(new PhoneticSearches("Katherine").IsDoubleMetaphoneMatch("Kathryn"));
+		assertFalse(new PhoneticSearches("Katherine").IsDoubleMetaphoneMatch("Richards"));
 	}
 
 	@Test(expected = system.Exception.class)

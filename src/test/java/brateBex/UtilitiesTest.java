@@ -113,6 +113,7 @@ public class UtilitiesTest
 		rdSecurityUtil u = new rdSecurityUtil();
 		assertEquals("fe80:0:0:0:0:0:0:1", u.ExpandIPV6Address("fe80::1"));
 		assertEquals("2001:db8:0:0:0:0:5:6", u.ExpandIPV6Address("2001:db8::5:6"));
+		assertEquals("1:0:0:0:0:0:0:0", u.ExpandIPV6Address("1::"));
 		assertEquals("::1", u.ExpandIPV6Address("::1"));
 		assertEquals("10.1.2.3", u.ExpandIPV6Address("10.1.2.3"));
 	}
