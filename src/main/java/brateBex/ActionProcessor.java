@@ -333,7 +333,16 @@ public class ActionProcessor extends  system.Object  implements ITypeableImpleme
         HttpContext.get_Current().get_Items().Add("rdReportUnsafeScriptAllowed", sAddHeader);
       // check license for licensed features used (throws exception)
       lgxLicense10.LicenseCheck("Process definitions", 0, "Ent", 110102, true);
-      elm.setValue((XmlElement) ((XmlDocument) doc.getValue()).SelectSingleNode( "//*/Task[@ID='" + sTask + "']" ));
+      XmlNodeList taskNodes = ((XmlDocument) doc.getValue()).SelectNodes( "//*/Task[@ID]" );
+      elm.setValue(null);
+      for (int t = 0; t < taskNodes.get_Count(); t = OverflowArithmetics.add(t,1))
+      {
+        if (Operators.CompareString(((XmlElement) taskNodes.get_ItemOf(t)).GetAttribute("ID"), sTask, false) == 0)
+        {
+          elm.setValue((XmlElement) taskNodes.get_ItemOf(t));
+          break;
+        }
+      }
       if (Information.IsNothing( (XmlElement) elm.getValue() ))
         throw ExceptionStaticWrapper.SetThrowed( ExceptionStaticWrapper.ExceptionCtor("The task \"" + sTask + "\" was not found in the definition \"" + sDefinition + "\"."));
       rdDb9 db = new rdDb9( xmlSettings );
@@ -478,7 +487,7 @@ public class ActionProcessor extends  system.Object  implements ITypeableImpleme
     String sHidden = "\r\n";
     String[] formKeys = http.get_Request().get_Form().get_AllKeys();
     for (int cnt=0; cnt <= OverflowArithmetics.sub(formKeys.length,1); cnt = OverflowArithmetics.add(cnt,1))
-      sHidden = StringStaticWrapper.Concat(new String[]{sHidden, "<INPUT TYPE=\"HIDDEN\" NAME=\"", formKeys[cnt], "\" VALUE=\"", StringStaticWrapper.Replace( rdUtility.HtmlEncode4( st.sGetRequestVar( formKeys[cnt], 0), false ), "\"", "\"\"" ), "\"></INPUT>\r\n"} );
+      sHidden = StringStaticWrapper.Concat(new String[]{sHidden, "<INPUT TYPE=\"HIDDEN\" NAME=\"", rdUtility.HtmlEncode4( formKeys[cnt], false ), "\" VALUE=\"", StringStaticWrapper.Replace( rdUtility.HtmlEncode4( st.sGetRequestVar( formKeys[cnt], 0), false ), "\"", "\"\"" ), "\"></INPUT>\r\n"} );
     formKeys = http.get_Request().get_Files().get_AllKeys();
     int lastFileIndex = formKeys.length -1;
     for (int i = 0; i <= lastFileIndex; i= OverflowArithmetics.add(i,1))
@@ -494,7 +503,7 @@ public class ActionProcessor extends  system.Object  implements ITypeableImpleme
         SavePath = rdState.GetNewDataCacheFilename(Path.GetExtension( fil.get_FileName() ) );
         http.get_Session().set_Item(StringStaticWrapper.Concat("rdUploadStore-", UploadFile),SavePath);
         fil.SaveAs(SavePath);
-        sHidden = StringStaticWrapper.Concat(sHidden, "<INPUT TYPE=\"HIDDEN\" NAME=\"rdUploadFile-", UploadFile, "\" VALUE=\"True\"></INPUT>\r\n");
+        sHidden = StringStaticWrapper.Concat(sHidden, "<INPUT TYPE=\"HIDDEN\" NAME=\"rdUploadFile-", rdUtility.HtmlEncode4( UploadFile, false ), "\" VALUE=\"True\"></INPUT>\r\n");
       }
     }
     // prevent recursion from re-loading page
