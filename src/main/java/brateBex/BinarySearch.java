@@ -53,8 +53,8 @@ public class BinarySearch extends system.Object implements ITypeableImplementabl
             if(currentPosition == (search.getValue(matchLength) & 0xff))
             {
                 matchLength = (int)(OverflowArithmetics.add(matchLength, 1));
-                if(matchLength == StringStaticWrapper.get_Length(stringToLookFor))
-                    return (int)(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(stream.get_Position(), StringStaticWrapper.get_Length(stringToLookFor))));
+                if(matchLength == stringToLookFor.getBytes(java.nio.charset.StandardCharsets.UTF_8).length)
+                    return (int)(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(stream.get_Position(), matchLength)));
                 continue;
             }
             matchLength = 0;
