@@ -119,6 +119,7 @@ public class BulletGraph extends system.Object implements ITypeableImplementable
       } else {
          image.Save(filename, ImageFormat.get_Png());
       }
+      image.Dispose();
    }
 
    public final Stream MakeImageStream(ImageFormat Format) {
@@ -129,6 +130,7 @@ public class BulletGraph extends system.Object implements ITypeableImplementable
       ms = new MemoryStream();
 
       image.Save(ms, Format);
+      ms.set_Position(0);
       return ms;
    }
 
@@ -332,20 +334,28 @@ public class BulletGraph extends system.Object implements ITypeableImplementable
                   ptTick2.set_X(ptTick1.get_X());
                   // Smoothing mode 3 (none).
                   graphics.set_SmoothingMode(3);
-                  graphics.DrawLine(createPen((Color) TickColor.__Clone__()), (PointF) ptTick1.__Clone__(), (PointF) ptTick2.__Clone__());
+                  Pen penTick = createPen((Color) TickColor.__Clone__());
+                  graphics.DrawLine(penTick, (PointF) ptTick1.__Clone__(), (PointF) ptTick2.__Clone__());
+                  penTick.Dispose();
                   sLabel = Conversions.ToString(r);
                   sLabel = rdUtility.sFormatValue(sLabel, TickLabelFormat, true, false);
                   sLabel = HttpUtility.HtmlDecode(sLabel);
                   nw = (float) graphics.MeasureString(sLabel, TickLabelFont).get_Width();
                   /* Center the label below the tick. */
                   nw = (float) (ptTick1.get_X() - (nw / 2));
-                  graphics.DrawString(sLabel, TickLabelFont, createSolidBrush((Color) TickLabelColor.__Clone__()), (float) nw, ptTick2.get_Y() + 2.0F);
+                  SolidBrush brushLabel = createSolidBrush((Color) TickLabelColor.__Clone__());
+                  graphics.DrawString(sLabel, TickLabelFont, brushLabel, (float) nw, ptTick2.get_Y() + 2.0F);
+                  brushLabel.Dispose();
                }
             }
          }
          return bmp;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
+      } finally {
+         if (graphics != null) {
+            graphics.Dispose();
+         }
       }
    }
 
