@@ -111,7 +111,21 @@ public class ChartBuilder extends system.Object
 				pts.get(i)[1] += Conversion.Val(sY);
 		}
 		if (bLinear)
-			pts.sort((a, b) -> Double.compare(a[0], b[0]));
+		{
+			List<Integer> order = new ArrayList<>();
+			for (int i = 0; i < pts.size(); i++)
+				order.add(i);
+			List<double[]> srcPts = new ArrayList<>(pts);
+			List<Color> srcCols = new ArrayList<>(cols);
+			order.sort((a, b) -> Double.compare(srcPts.get(a)[0], srcPts.get(b)[0]));
+			pts.clear();
+			cols.clear();
+			for (int i : order)
+			{
+				pts.add(srcPts.get(i));
+				cols.add(srcCols.get(i));
+			}
+		}
 
 		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = img.createGraphics();
