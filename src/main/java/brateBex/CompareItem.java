@@ -74,7 +74,7 @@ public class CompareItem extends system.Object
 			case "InList": case "NotInList":
 				boolean bIn = false;
 				for (String s : _sValue.split(","))
-					bIn |= iCompare(sRow, s.trim()) == 0;
+					bIn |= Integer.valueOf(0).equals(iCompare(sRow, s.trim()));
 				return bIn == _sOp.equals("InList");
 		}
 		Integer iCmp = iCompare(sRow, _sValue);

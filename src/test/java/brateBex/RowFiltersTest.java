@@ -143,6 +143,13 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void inListOfNumbersPassesOverABlankValue() throws Exception
+	{
+		String xml = page("InList");
+		assertEquals(xml, "Ann|Cid", names(xml, "Filters_InList"));
+	}
+
+	@Test
 	public void gatedFiltersAnswerTheLicenceMessage() throws Exception
 	{
 		String xml = page("Gated");
