@@ -118,7 +118,7 @@ public class DoubleMetaphone extends system.Object implements
 						if ((nIndex > 0)
 								&& (StringStaticWrapper.IndexOf("AEIOUY",
 										(char) StringStaticWrapper.get_Chars(
-												sWordUpper, nIndex)) == -1))
+												sWordUpper, OverflowArithmetics.sub(nIndex, 1))) == -1))
 						{
 							this.AddToMetaph("K", null);
 							nIndex = OverflowArithmetics.add(nIndex, 2);
@@ -138,10 +138,10 @@ public class DoubleMetaphone extends system.Object implements
 							nIndex = OverflowArithmetics.add(nIndex, 2);
 							continue;
 						}
-						if (((nIndex > 0) && (StringStaticWrapper.IndexOf("BHD",
-								(char) StringStaticWrapper.get_Chars(sWordUpper,
-										nIndex)) != -1))
-								|| ((nIndex > 1) && (StringStaticWrapper
+						if (((nIndex > 1) && (StringStaticWrapper.IndexOf("BHD",
+								(char) StringStaticWrapper.get_Chars(sWordUpper, OverflowArithmetics.sub(
+										nIndex, 2))) != -1))
+								|| ((nIndex > 2) && (StringStaticWrapper
 										.IndexOf(
 												"BHD",
 												(char) StringStaticWrapper
@@ -150,8 +150,8 @@ public class DoubleMetaphone extends system.Object implements
 																OverflowArithmetics
 																		.sub(
 																				nIndex,
-																				1))) != -1))
-								|| ((nIndex > 2) && (StringStaticWrapper
+																				3))) != -1))
+								|| ((nIndex > 3) && (StringStaticWrapper
 										.IndexOf(
 												"BH",
 												(char) StringStaticWrapper
@@ -159,26 +159,26 @@ public class DoubleMetaphone extends system.Object implements
 																OverflowArithmetics
 																		.sub(
 																				nIndex,
-																				2))) != -1)))
+																				4))) != -1)))
 						{
 							nIndex = OverflowArithmetics.add(nIndex, 2);
 							continue;
 						}
-						else if ((nIndex > 1)
+						else if ((nIndex > 2)
 								&& ((char) StringStaticWrapper.get_Chars(sWordUpper,
-										nIndex) == 85)
+										OverflowArithmetics.sub(nIndex, 1)) == 85)
 								&& (StringStaticWrapper.IndexOf("CGLRT",
 										(char) StringStaticWrapper
 												.get_Chars(
 														sWordUpper,
 														OverflowArithmetics
-																.sub(nIndex, 1))) != -1))
+																.sub(nIndex, 3))) != -1))
 						{
 							this.AddToMetaph("F", null);
 						}
 						else if ((nIndex > 0)
 								&& ((char) StringStaticWrapper.get_Chars(sWordUpper,
-										nIndex) != 73))
+										OverflowArithmetics.sub(nIndex, 1)) != 73))
 						{
 							this.AddToMetaph("K", null);
 						}
@@ -259,12 +259,12 @@ public class DoubleMetaphone extends system.Object implements
 								&& ((char) StringStaticWrapper.get_Chars(sWordUpper,
 										OverflowArithmetics.add(nIndex, 2)) == 82);
 						bNextRE |= bNextY;
-						bNext = bNextRE & Compare.cmp(InStringValue(sWordUpper, 1, new String[]
+						bNext = bNextRE & Compare.cmp(InStringValue(sWordUpper, 0, new String[]
 						{ "DANGER", "RANGER", "MANGER" }) ? 1 : 0, 0);
-						bNext &= Compare.cmp(InStringValue(sWordUpper, nIndex,
+						bNext &= Compare.cmp((nIndex > 0) && InStringValue(sWordUpper, OverflowArithmetics.sub(nIndex, 1),
 								new String[]
 								{ "E", "I" }) ? 1 : 0, 0);
-						bNext &= Compare.cmp(InStringValue(sWordUpper, nIndex,
+						bNext &= Compare.cmp((nIndex > 0) && InStringValue(sWordUpper, OverflowArithmetics.sub(nIndex, 1),
 								new String[]
 								{ "RGY", "OGY" }) ? 1 : 0, 0);
 						if (bNext)
@@ -633,23 +633,18 @@ public class DoubleMetaphone extends system.Object implements
 				case 9:
 				{
 					if ((StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
-							sWordUpper, "JOSE", nIndex) != -1)
-							|| UnsignedCompare
-									.cmpGT(
-											StringStaticWrapper
+							sWordUpper, "JOSE", nIndex) == nIndex)
+							|| (StringStaticWrapper
 													.IndexOf$I$String$LSystem_String$$I$(
-															sWordUpper, "SAN ", 0),
-											0))
+															sWordUpper, "SAN ", 0) == 0))
 					{
 						if (((nIndex == 0) && ((char) StringStaticWrapper
 								.get_Chars(sWordUpper, OverflowArithmetics.add(
-										nIndex, 3)) == 32))
-								|| UnsignedCompare
-										.cmpGT(
-												StringStaticWrapper
+										nIndex, 4)) == 32))
+								|| (StringStaticWrapper
 														.IndexOf$I$String$LSystem_String$$I$(
 																sWordUpper, "SAN ",
-																1), 0))
+																0) == 0))
 						{
 							this.AddToMetaph("H", null);
 						}
@@ -891,8 +886,8 @@ public class DoubleMetaphone extends system.Object implements
 								&& (char) StringStaticWrapper.get_Chars(sWordUpper,
 										OverflowArithmetics.add(nIndex, 1)) == 72)
 						{
-							if (nIndex > 0 && UnsignedCompare.cmpGT(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
-					sWordUpper, "CHAE", nIndex, 1), 0))
+							if (nIndex > 0 && (StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+					sWordUpper, "CHAE", nIndex, 1) == nIndex))
 							{
 								this.AddToMetaph("K", "X");
 								nIndex = OverflowArithmetics.add(nIndex, 2);
@@ -934,7 +929,7 @@ public class DoubleMetaphone extends system.Object implements
 							}
 							else if ((InStringValue(sWordUpper, 0, new String[]
 							{ "VAN ", "VON " })) ||
-							(UnsignedCompare.cmpGT(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(sWordUpper, "SCH", 0, 1), 0)))
+							(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(sWordUpper, "SCH", 0, 1) == 0))
 							{
 								this.AddToMetaph("K", null);
 							}
@@ -1326,7 +1321,7 @@ public class DoubleMetaphone extends system.Object implements
 			for (int nCurrent = 0; nCurrent <= nLast; nCurrent = OverflowArithmetics.add(nCurrent, 1))
 			{
 				if (StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
-						sValue, aList[nCurrent], nStart) != -1)
+						sValue, aList[nCurrent], nStart) == nStart)
 				{
 					return true;
 				}
@@ -1352,12 +1347,11 @@ public class DoubleMetaphone extends system.Object implements
 
 	public final boolean SlavoGermanic(String sWord)
 	{
-		boolean bResult = this.InStringValue(sWord, 0, new String[]
-				{ "WK", "CZ" });
+		boolean bResult = (StringStaticWrapper.IndexOf(sWord, "WK") != -1)
+				|| (StringStaticWrapper.IndexOf(sWord, "CZ") != -1);
 		if (!bResult)
 		{
-			bResult = this.InStringValue(sWord, 0, new String[]
-			{ "WITZ" });
+			bResult = StringStaticWrapper.IndexOf(sWord, "WITZ") != -1;
 		}
 		return bResult;
 	}

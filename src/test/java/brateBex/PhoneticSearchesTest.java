@@ -28,6 +28,25 @@ public class PhoneticSearchesTest
 		assertFalse(new PhoneticSearches("Katherine").IsDoubleMetaphoneMatch("Richards"));
 	}
 
+	private static String keys(String word)
+	{
+		DoubleMetaphone dm = new DoubleMetaphone();
+		dm.ComputeKeys(word);
+		return dm.get_PrimaryKey() + "/" + dm.get_SecondaryKey();
+	}
+
+	@Test
+	public void doubleMetaphoneKeysOfPlainWords()
+	{
+		assertEquals("JN/AN", keys("John"));
+		assertEquals("HS/HS", keys("Jose"));
+		assertEquals("SNL/SKNL", keys("Signal"));
+		assertEquals("RXRTS/RKRTS", keys("Richards"));
+		assertEquals("NT/NT", keys("Night"));
+		assertEquals("LF/LF", keys("Laugh"));
+		assertEquals("TJR/TKR", keys("Tiger"));
+	}
+
 	@Test(expected = system.Exception.class)
 	public void thresholdOutOfRangeIsRefused()
 	{
