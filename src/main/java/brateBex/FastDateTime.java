@@ -140,6 +140,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
         if (!system.ClrInt32.Static$$$Equals(_iYear, this._iYear))
         {
             String iYear = system.ClrInt32.Static$$$toString(_iYear);
+            while (iYear.length() < 4) iYear = "0" + iYear;
             _aISODate[0] = (char)clr.System.StringStaticWrapper.get_Chars(iYear, 0);
             _aISODate[1] = (char)clr.System.StringStaticWrapper.get_Chars(iYear, 1);
             _aISODate[2] = (char)clr.System.StringStaticWrapper.get_Chars(iYear, 2);
