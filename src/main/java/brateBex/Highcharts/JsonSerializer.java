@@ -481,6 +481,16 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 	} //getElement
 
 	/**
+	 * Converts a date to JavaScript time.
+	 * @param date The date to convert.
+	 * @return Milliseconds since 1970-01-01 UTC.
+	 */
+	private static long toJavaScriptTime(DateTime date)
+	{
+		return (date.ToUniversalTime().get_Ticks() - 621355968000000000L) / 10000L;
+	} //toJavaScriptTime
+
+	/**
 	 * Writes the properties of the specified object using the specified json writer.
 	 * @param o Object to serialize.
 	 * @param writer An object instance of JsonWriter.
@@ -641,8 +651,8 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 			}
 			else if (type == dateTimeType)
 			{
-				//Write the universal time ticks as a Date.UTC expression.
-				writer.WriteValue(StringStaticWrapper.Format("Date.UTC({0})", Boxer.Box(Conversions.ToDate(value).ToUniversalTime().get_Ticks())), false);
+				//Write the universal time as milliseconds since 1970.
+				writer.WriteValue(StringStaticWrapper.Format("{0}", Boxer.Box(toJavaScriptTime(Conversions.ToDate(value)))), false);
 			}
 			else if (type == dateTimeArray)
 			{
@@ -659,8 +669,8 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 					}
 					else
 					{
-						//Write a ticks reference to the date value.
-						writer.WriteArrayValue(StringStaticWrapper.Format("new Date({0})", Boxer.Box(dt.ToUniversalTime().get_Ticks())), false);
+						//Write a milliseconds reference to the date value.
+						writer.WriteArrayValue(StringStaticWrapper.Format("new Date({0})", Boxer.Box(toJavaScriptTime(dt))), false);
 					} //if
 				} //for
 
@@ -763,7 +773,7 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 									else if (type == dateTimeType)
 									{
 										//Write a Date value.
-										writer.WriteArrayValue(StringStaticWrapper.Format("Date.UTC({0})", Boxer.Box(Conversions.ToDate((Object)getElement(getElement(subArray, i), index)).ToUniversalTime().get_Ticks())), false);
+										writer.WriteArrayValue(StringStaticWrapper.Format("{0}", Boxer.Box(toJavaScriptTime(Conversions.ToDate((Object)getElement(getElement(subArray, i), index))))), false);
 									}
 									else if (type == longType)
 									{
@@ -774,7 +784,17 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 									{
 										//Write a nullable long value.
 										WriteTypeToJsonArray_1(writer, getElement(getElement(subArray, i), index), false, getGenericMethod("WriteTypeToJsonArray", "System.Nullable`1[System.Int64]", 5, 16));
-                                    } //if
+                                    }
+									else if (type == integerType)
+									{
+										//Write an integer value.
+										writer.WriteArrayValue(clr.System.ObjectStaticWrapper.toString((Object)getElement(getElement(subArray, i), index)), false);
+									}
+									else if (type == booleanType)
+									{
+										//Write a boolean value.
+										writer.WriteArrayValue(Conversions.ToBoolean((Object)getElement(getElement(subArray, i), index)) ? "true" : "false", false);
+									} //if
 								} //if
 							} //for
 
@@ -791,7 +811,24 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 							while (loopTo5.MoveNext())
 							{
 								arrayItemObj = loopTo5.get_Current();
-								writer.WriteArrayValue(ToJson(arrayItemObj), false);
+								type = Information.IsNothing(arrayItemObj) ? null : ObjectStaticWrapper.GetType(arrayItemObj);
+
+								if (type != null && type == stringType)
+								{
+									writer.WriteArrayValue(Conversions.ToString(arrayItemObj), true);
+								}
+								else if (type != null && (type == integerType || type == longType || type == doubleType))
+								{
+									writer.WriteArrayValue(clr.System.ObjectStaticWrapper.toString(arrayItemObj), false);
+								}
+								else if (type != null && type == booleanType)
+								{
+									writer.WriteArrayValue(Conversions.ToBoolean(arrayItemObj) ? "true" : "false", false);
+								}
+								else
+								{
+									writer.WriteArrayValue(ToJson(arrayItemObj), false);
+								} //if
 							} //while
 						}
 						finally
