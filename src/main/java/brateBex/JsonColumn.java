@@ -143,8 +143,8 @@ public class JsonColumn extends system.Object implements ITypeableImplementable,
                 NewCol = EachColumn.get_Current();
 				
 				sColumn = new JsonColumn((XmlElement) NewCol, st);
-                if (!sColumns.ContainsKey(sColumn.DataColumn)) {
-                    sColumns.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sColumn.DataColumn, sColumn);
+                if (!sColumns.ContainsKey(sColumn.Id)) {
+                    sColumns.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sColumn.Id, sColumn);
                 }
             }
 
