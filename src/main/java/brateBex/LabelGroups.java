@@ -139,7 +139,7 @@ public class LabelGroups extends rdFilterBase implements ITypeableImplementable,
                ((XmlElement)eleData.getValue()).SetAttribute(attributeName, "True");
                int lastColumn = OverflowArithmetics.sub(((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aColumns.length, 1);
 
-               for(int column = changedColumn; column <= lastColumn; column = OverflowArithmetics.add(column, 1)) {
+               for(int column = group == changedGroup ? changedColumn : 0; column <= lastColumn; column = OverflowArithmetics.add(column, 1)) {
                   ((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aPreviousValues[column] = ((XmlElement)eleData.getValue()).GetAttribute(((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aColumns[column]);
                }
             }

@@ -254,6 +254,17 @@ public class CalculatedColumnsTest
 		assertEquals("True|-|True|True", col(r, "rdGroupStartRow-Region-Town"));
 	}
 
+	// after a change in the outer group's second column the inner group keeps the new row's key
+	@Test
+	public void innerGroupStartsOnlyWhenItsOwnKeyChanges() throws Exception
+	{
+		LabelGroups f = new LabelGroups(Boxer.Box(xml("<DataLayer><SqlGroup GroupColumn=\"Region,Town\" /><SqlGroup GroupColumn=\"Product\" /><LabelGroups /></DataLayer>").SelectSingleNode("LabelGroups")));
+		String s = "";
+		for (String sRow : new String[] { "<r Region=\"North\" Town=\"A\" Product=\"Tea\" />", "<r Region=\"North\" Town=\"B\" Product=\"Oil\" />", "<r Region=\"North\" Town=\"B\" Product=\"Oil\" />" })
+			s += run(f, sRow, "rdGroupStartRow-Product") + "|";
+		assertEquals("True|True||", s);
+	}
+
 	@Test
 	public void nullsCountOnlyWhenCalculationsIncludeNulls() throws Exception
 	{
