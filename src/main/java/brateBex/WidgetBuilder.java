@@ -123,7 +123,7 @@ public class WidgetBuilder extends system.Object implements ITypeableImplementab
                         sInlineScripts=StringStaticWrapper.Concat(sInlineScripts, myNode.get_InnerText(), ";\r\n");
                     else {
                         sSrc=myAttr.get_Value();
-                        if (!StringStaticWrapper.StartsWith(StringStaticWrapper.ToUpper(sSrc),"HTTP:")) sSrc=StringStaticWrapper.Concat(sAppPhysicalPath, myAttr.get_Value());
+                        if (!StringStaticWrapper.StartsWith(StringStaticWrapper.ToUpper(sSrc),"HTTP:") && !StringStaticWrapper.StartsWith(StringStaticWrapper.ToUpper(sSrc),"HTTPS:")) sSrc=StringStaticWrapper.Concat(sAppPhysicalPath, myAttr.get_Value());
                         //suppress the yuiloader
                         if (!StringStaticWrapper.Contains(sSrc,"yui-preload-min")) sScripts=StringStaticWrapper.Concat(sScripts, "'", sSrc, "',");
                     }
@@ -139,7 +139,7 @@ public class WidgetBuilder extends system.Object implements ITypeableImplementab
     	    		if (Information.IsNothing(myAttr)) myAttr=myNode.get_Attributes().get_ItemOf("href");
     	    		if (!Information.IsNothing(myAttr)) {
     	    			sSrc=myAttr.get_Value();
-    	    			sSrc=StringStaticWrapper.Concat(sAppPhysicalPath, myAttr.get_Value());
+    	    			if (!StringStaticWrapper.StartsWith(StringStaticWrapper.ToUpper(sSrc),"HTTP:") && !StringStaticWrapper.StartsWith(StringStaticWrapper.ToUpper(sSrc),"HTTPS:")) sSrc=StringStaticWrapper.Concat(sAppPhysicalPath, myAttr.get_Value());
     	    			sScripts=StringStaticWrapper.Concat(sScripts, "rdLoadRemoteStyle('", sSrc, "');");
     	    		}
     	    		sResp+=myNode.get_OuterXml();    	    		
@@ -155,7 +155,7 @@ public class WidgetBuilder extends system.Object implements ITypeableImplementab
     	    	sResp=StringStaticWrapper.Replace(StringStaticWrapper.Replace(sResp, "\r", ""), "\n", "");
     	    	sResp=StringStaticWrapper.Replace(sResp,"'","rdQuot");
     		} 
-	    	else sResp=xmlWidgetResponse.get_DocumentElement().get_InnerXml();
+	    	else sResp=StringStaticWrapper.Replace(StringStaticWrapper.Replace(xmlWidgetResponse.get_DocumentElement().get_InnerXml(), "\r", ""), "\n", "");
 	    	sResp=StringStaticWrapper.Replace(sResp,"'","rdQuot");
 	    	sResp=StringStaticWrapper.Replace(sResp,"\\","rdBSlash");
 	    	sResp=StringStaticWrapper.Replace(StringStaticWrapper.Replace(sResp, "<FORM ", "<rdWidget "), "</FORM>", "</rdWidget>");
