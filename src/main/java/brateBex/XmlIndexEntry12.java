@@ -109,13 +109,9 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
                 !StringStaticWrapper.Equals(this.StringKeys[i], other.StringKeys[i])
              ))
             {
-              if (this.compareInfo.Compare(this.StringKeys[i], other.StringKeys[i], 
+              return this.compareInfo.Compare(other.StringKeys[i], this.StringKeys[i], 
                   536870912 // CompareOptions.StringSort
-            ) == 1)
-              {
-                return -1;
-              }
-              return 1;
+            );
           }
         }
       }
