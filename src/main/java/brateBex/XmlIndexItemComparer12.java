@@ -66,10 +66,7 @@ public class XmlIndexItemComparer12 extends system.Object implements ITypeableIm
 			}
 			else if (!StringStaticWrapper.Equals(x.StringKeys[in], y.StringKeys[in])) {
 				// descending: invert the culture comparison
-				if (this.compareInfo.Compare(x.StringKeys[in], y.StringKeys[in], 0x20000000)==1) {
-					return -1;
-				}
-				return 1;
+				return this.compareInfo.Compare(y.StringKeys[in], x.StringKeys[in], 0x20000000);
 			}
 		}
 		// all keys equal: keep the original row order
