@@ -153,13 +153,16 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 			dUDdat = ((Encoding) new system.Text.UnicodeEncoding()).GetString(byts);
 		}
 
-		//Look for the encoding name between double quotes
+		//Look for the encoding name between double or single quotes
 		int EncPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper(dUDdat),((java.lang.String)"ENCODING"));
 		java.lang.String EncType = "";
 		if (EncPos > -1)
 		{
-			int EQuotePos0 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
-			int EQuotePos1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EQuotePos0, 1));
+			int DQuotePos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
+			int SQuotePos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"'"),OverflowArithmetics.add(EncPos, 1));
+			java.lang.String Quote = (SQuotePos > -1 && (DQuotePos == -1 || SQuotePos < DQuotePos)) ? "'" : "\"";
+			int EQuotePos0 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,Quote,OverflowArithmetics.add(EncPos, 1));
+			int EQuotePos1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,Quote,OverflowArithmetics.add(EQuotePos0, 1));
 			EncType = StringStaticWrapper.Substring(dUDdat,OverflowArithmetics.add(EQuotePos0, 1),OverflowArithmetics.sub(OverflowArithmetics.sub(EQuotePos1, EQuotePos0), 1));
 
 		}
@@ -206,7 +209,7 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 
 		if (StringStaticWrapper.get_Length(EncType) > 0)
 		{
-			return (java.lang.String)Encoding.GetEncoding(EncType).GetString(byts);
+			return (java.lang.String)Encoding.get_UTF8().GetString(byts);
 		}
 		else
 		{
