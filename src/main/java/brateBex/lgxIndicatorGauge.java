@@ -482,6 +482,7 @@ public class lgxIndicatorGauge extends system.Object implements ITypeableImpleme
 				         break;
 			}
 		}
+		ms.set_Position(0L);
 		return ms;	
 	}
 	/**
