@@ -645,7 +645,7 @@ public class rdAddPanelsGallery extends system.Object implements ITypeableImplem
 		}
 		else
 		{
-			return null;
+			return nlAddPanels;
 		}
 		// collect the distinct values of the sort column
 		al=new ArrayList(nlAddPanels.get_Count());
