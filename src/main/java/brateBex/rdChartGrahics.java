@@ -136,6 +136,10 @@ public class rdChartGrahics extends system.Object implements ITypeableImplementa
                 anSubLabelStart[nMarkup] = nStart;
                 sTemp = StringStaticWrapper.Remove(sTemp, nStart, OverflowArithmetics.sub(nEnd, nStart));
             }
+            else
+            {
+                break;
+            }
             nMarkup = OverflowArithmetics.add(nMarkup, 1);
         }
         boolean bTrimmed = false;
