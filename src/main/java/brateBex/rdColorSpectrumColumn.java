@@ -114,7 +114,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 			
 			/*optional column to reference when getting the contrasting color to the color names*/
 			columnNameRef.setValue(super._State.sGetAttribute(xmlElement, "ContrastColorColumnID", ""));
-			rdUtility.EncodeDataColumnName(columnNameRef);
+			this._sContrastColorColumnID = rdUtility.EncodeDataColumnName(columnNameRef);
 
 			if (StringStaticWrapper.get_Length(this._sDataCol) == 0) {
 				throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("The ColorSpectrumColumn DataColumn attribute cannot be blank."));
@@ -146,9 +146,13 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 				if (StringStaticWrapper.IsNullOrEmpty(sMinR) || StringStaticWrapper.IsNullOrEmpty(sMaxR) || !ClrDouble.TryParse(sMinR, __FieldRef__0.Box(this)) || !ClrDouble.TryParse(sMaxR, __FieldRef__3.Box(this))) {
 					if (StringStaticWrapper.IsNullOrEmpty(sMinR)) {
 						this._bNeedMin = true;
+					} else {
+						ClrDouble.TryParse(sMinR, __FieldRef__0.Box(this));
 					}
 					if (StringStaticWrapper.IsNullOrEmpty(sMaxR)) {
 						this._bNeedMax = true;
+					} else {
+						ClrDouble.TryParse(sMaxR, __FieldRef__3.Box(this));
 					}
 
 					//The range has to be read from the data, so process this filter at table level.
@@ -207,7 +211,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 
 		//If a contrast column was defined, get the contrasting color in that column.
 		if (!StringStaticWrapper.IsNullOrEmpty(this._sContrastColorColumnID)) {
-			GetContrastTextColor(Ret);
+			((XmlElement)eleData.getValue()).SetAttribute(this._sContrastColorColumnID, GetContrastTextColor(Ret));
 		}
 	}
 
