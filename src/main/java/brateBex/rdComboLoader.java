@@ -53,8 +53,8 @@ import system.Web.VirtualPathUtility;
 public class rdComboLoader extends system.Object implements ITypeableImplementable, Cloneable {
 
 	public rdComboLoader() {
-		cssRelativeUrl = new Regex("(url\\()(?!(http|data))(\\S+?)(\\))");
-		cssAlphaImageUrl = new Regex("AlphaImageLoader\\(src=['\"](.*?)['\"]");
+		cssRelativeUrl = new Regex("(url\\(['\"]?)(?!['\"]?(http|data|/))(\\S+?)(['\"]?\\))");
+		cssAlphaImageUrl = new Regex("AlphaImageLoader\\(src=['\"](?!http|data|/)(.*?)['\"]");
 		
 		pathWhitelist = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.Text.RegularExpressions.Regex]",
 				__Attrib._INSTANCE, 0));
@@ -114,6 +114,7 @@ public class rdComboLoader extends system.Object implements ITypeableImplementab
 
 		// Short circuit if the combined file has already been cached.
 		boolean lastModifiedSet = false;
+		synchronized (fileSystemLock) {
 		try {
 			if (File.Exists(cacheFile)) {
 				String ts = File.GetLastWriteTimeUtc(cacheFile).ToString("r");
@@ -138,6 +139,7 @@ public class rdComboLoader extends system.Object implements ITypeableImplementab
 			return;
 		} catch (Throwable tx) {
         }
+		}
 
         // Global lock, we must guard the file system
         Object lockObject = fileSystemLock;

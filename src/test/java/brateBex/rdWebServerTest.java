@@ -25,6 +25,13 @@ public class rdWebServerTest
 	}
 
 	@Test
+	public void comboLoaderPrefixesOnlyTheRelativeUrlsOfAStylesheet() throws Exception
+	{
+		String css = new WebClient().get("rdComboLoader.aspx?rdTemplate/c.css");
+		assertEquals(".a{background:url('/rdTemplate/img/a.png')}\n.b{background:url(/img/b.png)}\n.c{filter:progid:DXImageTransform.Microsoft.AlphaImageLoader(src='/img/c.png')}", css.trim());
+	}
+
+	@Test
 	public void secureKeyIsIssuedOnlyToAllowedClients() throws Exception
 	{
 		String key = new WebClient().get("rdTemplate/rdGetSecureKey.aspx?Username=bob&Roles=Admin&ClientBrowserAddress=10.1.2.3");
