@@ -670,7 +670,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                 if (count != 0)
                   result = Decimal.Divide(sum, IntegerToDecimal(count));
               }
-              else if (Operators.CompareString(str3, "STDEV", false) != 0 && Operators.CompareString(str3, "ANY", false) != 0)
+              else if (Operators.CompareString(str3, "STDEV", false) != 0 && Operators.CompareString(str3, "ANY", false) != 0 && Operators.CompareString(str3, "MODE", false) != 0)
                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("Invalid or missing aggregate Function."));
               if (Operators.CompareString(StringStaticWrapper.ToUpper(Function), "ANY", false) == 0)
               {
@@ -753,7 +753,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
           for (int index2 = 0; index2 <= upperBound; index2++)
           {
             XmlElement oNew = (XmlElement) xmlElement.CloneNode(true);
-            xmlElement.get_ParentNode().AppendChild(oNew);
+            xmlElement.get_ParentNode().InsertBefore(oNew, xmlElement);
             nextIndex = nextIndex + 1;
             oNew.SetAttribute("ID", StringStaticWrapper.Concat("rdCrosstabValue-", Conversions.ToString$LSystem_String$$$Conversions$I$(index2), "-", xmlElement.GetAttribute("ID")));
             oNew.SetAttribute("AggregateColumn", StringStaticWrapper.Concat("rdCrosstabValue-", Conversions.ToString$LSystem_String$$$Conversions$I$(index2)));

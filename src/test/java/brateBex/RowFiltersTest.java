@@ -143,6 +143,13 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void crosstabGroupAggregatesEveryColumnOnce() throws Exception
+	{
+		String xml = page("CrosstabGroup");
+		assertTrue(xml, xml.contains("rdCrosstabValue-0-Sum=\"15\" rdCrosstabValue-1-Sum=\"30\" rdCrosstabValue-0-Max=\"10\" rdCrosstabValue-1-Max=\"30\" />"));
+	}
+
+	@Test
 	public void inListOfNumbersPassesOverABlankValue() throws Exception
 	{
 		String xml = page("InList");
