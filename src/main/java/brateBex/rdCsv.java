@@ -519,6 +519,11 @@ public class rdCsv extends system.Object implements ITypeableImplementable, Clon
 			}
 		}
 
+		if (sXmlResource != null) {
+			// release the reader opened on the input file
+			xtrHtml.Close();
+		}
+
 		swCsv = (StreamWriter) swCsvWrapper.getValue();
 		swCsv.Flush();
 		// close down the stream
