@@ -8,6 +8,13 @@ public class DirectoryInfo extends FileSystemInfo
 		super(path);
 	}
 
+	// null for a root folder, as .NET
+	public DirectoryInfo get_Parent()
+	{
+		java.io.File p = file.getAbsoluteFile().getParentFile();
+		return p == null ? null : new DirectoryInfo(p.getPath());
+	}
+
 	public boolean get_Exists()
 	{
 		return file.isDirectory();

@@ -199,7 +199,7 @@ public class rdDirectoryReader extends rdReaderParent implements ITypeableImplem
       eleReturn.SetAttribute("DateModified", oDateTime.ToString("yyyy-MM-ddTHH:mm:sszzzzzz"));
       eleReturn.SetAttribute("Extension", _aDirs[_nDirNumber].get_Extension());
       eleReturn.SetAttribute("NameOnly", _aDirs[_nDirNumber].get_Name());
-      eleReturn.SetAttribute("ParentFolder", _aDirs[_nDirNumber].get_FullName());
+      eleReturn.SetAttribute("ParentFolder", _aDirs[_nDirNumber].get_Parent().get_FullName());
       _nDirNumber = _nDirNumber + 1;
     }
     _nRowCount = _nRowCount + 1;

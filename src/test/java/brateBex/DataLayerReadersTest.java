@@ -149,6 +149,13 @@ public class DataLayerReadersTest
 		}
 	}
 
+	@Test
+	public void directoryGivesAFolderItsParentFolder() throws Exception
+	{
+		String x = report("Directory");
+		assertTrue(x, x.matches("(?s).*<dtAll Name=\"Archive\"[^>]* ParentFolder=\"[^\"]*/ReadersFiles/Listing\" />.*"));
+	}
+
 	// D6: a data stream (an archive listing of rdDirectoryData) read by the stream reader
 	@Test
 	public void streamReaderReadsTheRowsOfAStream() throws Exception
