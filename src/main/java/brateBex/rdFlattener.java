@@ -208,7 +208,7 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                             do  {
                                 if (_currentNav.get_NodeType() == 1 && !_currentNav.get_HasAttributes()) {
                                     if (_currentNav.MoveToFirstChild()) {
-                                        if (_currentNav.get_NodeType() == 3) {
+                                        if (_currentNav.get_NodeType() == 4) {
                                             _currentNav.MoveToParent();
                                             if (!this._dAttrCollection.ContainsKey(sName)) {
                                                 this._dAttrCollection.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
