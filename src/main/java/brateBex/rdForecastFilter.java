@@ -272,7 +272,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
     { 
       nMaxValueSigFigs=getSignificantFiguresCount((Decimal)((ValueType)((Decimal[])dependentValuesRef.getValue())[OverflowArithmetics.sub(((Decimal[])dependentValuesRef.getValue()).length,1)]).__Clone__());
     }
-    if(nIndRow<nInputRowCount)
+    if(nIndRow<nSourceRows.length)
     { 
       if(nIndRow<=4)
       {
@@ -417,11 +417,13 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
       }
       if(oDataReader.get_NodeType()==1 && oDataReader.get_Depth()==1)
       {  
+        boolean bIsRow=Operators.CompareString(oDataReader.get_Name(),"rdDataLayers",false)!=0 && oDataReader.get_HasAttributes();
         rowElementRef.setValue((XmlElement)oXmlDom.ReadNode(oDataReader));
+        if(bIsRow)
         nRow=OverflowArithmetics.add(nRow,1);
-        boolean bWriteRow=false;
+        boolean bWriteRow=!bIsRow;
         // updated existing row
-        if(nSourceRows.length>nCount1 && nSourceRows[nCount1]==nRow)
+        if(bIsRow && nSourceRows.length>nCount1 && nSourceRows[nCount1]==nRow)
         {
           if(StringStaticWrapper.get_Length((String)valueColumnRef.getValue())!=0
               && Operators.CompareString((String)valueColumnRef.getValue(),(String)dependentColumnRef.getValue(),false)!=0)
@@ -436,7 +438,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
         }
 
         // add the data points.
-        if(bAddForcastRows && nRow==nSize)
+        if(bIsRow && bAddForcastRows && nRow==nSize)
         { 
           ((XmlElement)rowElementRef.getValue()).get_Attributes().RemoveAll();
           if(Operators.CompareString(sAttrTmp,"Date",false)==0)
@@ -464,7 +466,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
         { 
           writer.WriteXmlElement(rowElementRef);
         }
-        if(StringStaticWrapper.get_Length((String)rowElementNameRef.getValue())==0)
+        if(bIsRow && StringStaticWrapper.get_Length((String)rowElementNameRef.getValue())==0)
         { 
           rowElementNameRef.setValue(((XmlElement)rowElementRef.getValue()).get_Name());
         }
@@ -855,6 +857,11 @@ private final Stream forecastLastTimePeriod(ObjectRefWrapper streamXmlInput)
     String dateTimeDataColumn=this._State.sGetAttribute(this._eleFilter,"DateTimeDataColumn","");
     if(StringStaticWrapper.IsNullOrEmpty(dateTimeDataColumn))
     throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("Missing DateTimeDataColumn attribute for Forecast element, ID=",this._sID,".")));
+
+    sTempRef.setValue(dataColumn);
+    dataColumn=rdUtility.EncodeDataColumnName(sTempRef);
+    sTempRef.setValue(dateTimeDataColumn);
+    dateTimeDataColumn=rdUtility.EncodeDataColumnName(sTempRef);
 
     String timePeriod=this._State.sGetAttribute(this._eleFilter,"TimePeriod","");
     if(StringStaticWrapper.IsNullOrEmpty(timePeriod))

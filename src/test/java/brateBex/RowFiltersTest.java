@@ -370,6 +370,15 @@ public class RowFiltersTest
 		assertTrue(out, out.endsWith("<dl X=\"5\" FI=\"True\" FV=\"0\" /><dl X=\"6\" FI=\"True\" FV=\"-2\" /></rdData>"));
 	}
 
+	@Test
+	public void forecastPassesOverARowWithoutValues()
+	{
+		rdForecastFilter f = behind(new rdForecastFilter((ITypeable)null), "<Forecast Type='Regression' RegressionType='Linear' IndependentDataColumn='X' DependentDataColumn='Y' ForecastLength='1' ForecastValueColumnID='FV'/>");
+		f._bIsTableLevelFilter = true;
+		String out = stream(f, "<rdData><dl/><dl X='1' Y='2'/><dl X='2' Y='4'/><dl X='3' Y='6'/><dl X='4' Y='8'/><dl X='5' Y='10'/></rdData>");
+		assertTrue(out, out.contains("<dl /><dl X=\"1\" Y=\"2\" FV=\"2\" />") && out.endsWith("<dl X=\"5\" Y=\"10\" FV=\"10\" /><dl X=\"6\" FV=\"12\" /></rdData>"));
+	}
+
 	// ---------- rules the filters rest on ----------
 
 	// blank required attributes are refused when rdExecutionPath creates the filter
