@@ -390,7 +390,8 @@ public class rdFusionMap extends system.Object
     {
       enumerator = ((XmlNode) eleMap).get_ChildNodes().GetEnumerator();
       while (enumerator.MoveNext())
-        this.subCheckMapIdValues((XmlElement) enumerator.get_Current());
+        if (enumerator.get_Current() instanceof XmlElement)
+          this.subCheckMapIdValues((XmlElement) enumerator.get_Current());
     }
     finally
     {

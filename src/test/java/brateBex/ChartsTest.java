@@ -218,6 +218,14 @@ public class ChartsTest
 		assertEquals("00FF00", attr(data.get_DocumentElement(), "colorRange/color[2]", "color"));
 	}
 
+	// A comment in the map's definition is passed over
+	@Test
+	public void fusionMapDefinitionMayHoldAComment() throws Exception
+	{
+		String html = page("Charts_FusionMapNote").SelectSingleNode("AnimatedMap").get_InnerText();
+		assertTrue(html, html.contains("FCMap_USA.swf\", \"amNote\""));
+	}
+
 	// G12: one RDL line item per crosstab row, the crosstab columns on the X axis
 	@Test
 	public void idvChartFileHasOneLineItemPerRow() throws Exception
