@@ -205,14 +205,14 @@ public  class  rdGoogleAppReader   extends rdReaderParent   implements ITypeable
             lRowCountTotal = 1;
             ((IClrInt)RowCountTotalVal).setValue(0);
             intRowsBefore = -1;
-            if (Operators.CompareString(StringStaticWrapper.ToLower(StringStaticWrapper.Substring(sModule, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sModule), 3))), ".py", false) == 0)
+            if (StringStaticWrapper.get_Length(sModule) >= 3 && Operators.CompareString(StringStaticWrapper.ToLower(StringStaticWrapper.Substring(sModule, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sModule), 3))), ".py", false) == 0)
             {
                 sModule = StringStaticWrapper.Substring(sModule, 0, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sModule), 3));
             }
             sUrl = StringStaticWrapper.Concat(new String[] { sUrl, "?Entity=", sEntity, "&Module=", sModule, "&Action=select" });
             sFilterProcessed = StringStaticWrapper.ToUpper(sFilterMain);
             intRows = StringStaticWrapper.IndexOf(sFilterProcessed, "WHERE");
-            if (intRows > 0)
+            if (intRows >= 0)
             {
                 sFilterMain = StringStaticWrapper.Substring(sFilterMain, OverflowArithmetics.add(intRows, 5));
             }
@@ -243,7 +243,7 @@ public  class  rdGoogleAppReader   extends rdReaderParent   implements ITypeable
                         if (StringStaticWrapper.get_Length(sIdName) > 0)
                         {
                             sOrderBy = StringStaticWrapper.Concat(" ORDER BY ", sIdName);
-                            sBuffer = StringStaticWrapper.Concat(new String[] { "&Filter=WHERE ", sFilterMain, sWhereUnion, sIdName, ">", RowCountTotalVal.toString(), sOrderBy, " LIMIT ", Conversion.Str(Boxer.Box(((IClrInt)LimitVal).getValue())) });
+                            sBuffer = StringStaticWrapper.Concat(new String[] { "&Filter=WHERE ", sFilterMain, sWhereUnion, sIdName, ">", (StringStaticWrapper.get_Length(sCurrentEntity) > 0 ? sCurrentEntity : RowCountTotalVal.toString()), sOrderBy, " LIMIT ", Conversion.Str(Boxer.Box(((IClrInt)LimitVal).getValue())) });
                         }
                         else
                         {
