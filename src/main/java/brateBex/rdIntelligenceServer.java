@@ -89,6 +89,10 @@ public class rdIntelligenceServer extends system.Object implements ITypeableImpl
             catch (Throwable ex)
             {
                 ProjectData.SetProjectError(ex);
+                if (conIntelligenceServer != null)
+                {
+                    conIntelligenceServer.Dispose();
+                }
                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("The ", sTableID, " table does not exist or has no data.  Please verify this table's status from the Intelligence Server Manager interface.")));
             }
             if (Operators.CompareString(sReturn, StringStaticWrapper.Empty, false) == 0)
@@ -148,6 +152,10 @@ public class rdIntelligenceServer extends system.Object implements ITypeableImpl
             catch (Throwable ex)
             {
                 ProjectData.SetProjectError(ex);
+                if (conIntelligenceServer != null)
+                {
+                    conIntelligenceServer.Dispose();
+                }
                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("The ", sTableID, " table does not exist or has no data.  Please verify this table's status from the Intelligence Server Manager interface.")));
             }
             if (Operators.CompareString(sReturn, StringStaticWrapper.Empty, false) == 0)
@@ -350,7 +358,7 @@ public class rdIntelligenceServer extends system.Object implements ITypeableImpl
                                         sBuildTextField, StringStaticWrapper.Trim(sColumnNames[iFieldCount]), " = '", sEscapeSqlLiteral(sToken), "'"
                                     });
                                 }
-                                else
+                                else if (StringStaticWrapper.EndsWith(sBuildTextField, " OR "))
                                 {
                                     sBuildTextField = StringStaticWrapper.Remove(sBuildTextField, StringStaticWrapper.LastIndexOf(sBuildTextField, "OR"), 3);
                                 }
@@ -431,7 +439,7 @@ public class rdIntelligenceServer extends system.Object implements ITypeableImpl
                     {
                         sReturn = StringStaticWrapper.Concat(sReturn, ", ");
                     }
-                    sReturn = StringStaticWrapper.Concat(sReturn, StringStaticWrapper.Trim(arrSelectFields[iFieldCount]));
+                    sReturn = StringStaticWrapper.Concat(sReturn, sCheckColumnName(StringStaticWrapper.Trim(arrSelectFields[iFieldCount])));
                 }
             }
             else
@@ -494,6 +502,27 @@ public class rdIntelligenceServer extends system.Object implements ITypeableImpl
     {
         // Doubles single quotes so the value cannot end the surrounding SQL string literal
         return sValue == null ? null : sValue.replace("'", "''");
+    }
+
+    private static String sCheckColumnName(String sColumnName)
+    {
+        // Accepts only plain column names made of letters, digits, underscores and dots
+        try
+        {
+            for (int iChar = 0; iChar < sColumnName.length(); iChar++)
+            {
+                char cChar = sColumnName.charAt(iChar);
+                if (!Character.isLetterOrDigit(cChar) && cChar != '_' && cChar != '.')
+                {
+                    throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Concat("The ", sColumnName, " return column is not a valid column name.")));
+                }
+            }
+            return sColumnName;
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
     }
 
     public static final long serialVersionUID = 13303790L;
