@@ -145,10 +145,13 @@ public class rdPercentOfSpread extends rdFilterBase implements ITypeableImplemen
                                 dblValue = ((Conversions.ToDouble(((XmlElement)eleRef.getValue()).GetAttribute(_sDataCol)) - dblReturn) / dblPos);
                             } catch (Throwable ex2) {
                                 ProjectData.SetProjectError(ex2);
+                                dblValue = Double.NaN;
                                 ProjectData.ClearProjectError();
                             }
                         }
-                        ((XmlElement)eleRef.getValue()).SetAttribute(_sID, Conversions.ToString(dblValue));
+                        if (!Double.isNaN(dblValue)) {
+                            ((XmlElement)eleRef.getValue()).SetAttribute(_sID, Conversions.ToString(dblValue));
+                        }
                         _nRowCount = OverflowArithmetics.add(_nRowCount, 1);
                         ((rdXmlWriter)oWriter).WriteXmlElement(eleRef);
 

@@ -100,6 +100,12 @@ public class CalculatedColumnsTest
 	}
 
 	@Test
+	public void percentOfSpreadLeavesANonNumericValueBlank() throws Exception
+	{
+		assertEquals("0|-|1", col(rows(page("Spread")), "Pos"));
+	}
+
+	@Test
 	public void sequenceBranchDepthAndTimePeriod() throws Exception
 	{
 		XmlElement[] r = rows(page("Sequence"));
