@@ -54,7 +54,7 @@ public class rdPhantomjsWrapper extends system.Object implements ITypeableImplem
         try {
             Process process = null;
             InputStream errorStream = null;
-            int exitValue = 0;
+            int exitValue = -1;
             String[] commandParts = null;
             String line = null;
             String output = "";
@@ -82,7 +82,7 @@ public class rdPhantomjsWrapper extends system.Object implements ITypeableImplem
             }
             final Runtime runtime = Runtime.getRuntime();
             if (Environment.get_OSVersion().get_Platform() == 4) {
-                process = runtime.exec(commandParts);
+                process = commandParts != null ? runtime.exec(commandParts) : runtime.exec(phantomJsLocation);
             }
             else {
                 process = runtime.exec(phantomJsLocation);
@@ -96,6 +96,9 @@ public class rdPhantomjsWrapper extends system.Object implements ITypeableImplem
             while (DateTime.Compare(DateAndTime.get_Now(), (DateTime)deadline.__Clone__()) < 0) {
                 try {
                     system.Threading.Thread.Sleep(100);
+                    while (bufferedReader.ready()) {
+                        output = StringStaticWrapper.Concat(output, bufferedReader.readLine());
+                    }
                     exitValue = process.exitValue();
                     if (exitValue > -1) {
                         break;
@@ -124,7 +127,7 @@ public class rdPhantomjsWrapper extends system.Object implements ITypeableImplem
             final BufferedReader errorBufferedReader = new BufferedReader(errorReader);
             if (errorBufferedReader.ready()) {
                 line = errorBufferedReader.readLine();
-                while (errorBufferedReader.ready() && !StringStaticWrapper.IsNullOrEmpty(line)) {
+                while (line != null) {
                     errorMessage = StringStaticWrapper.Concat(errorMessage, line);
                     line = errorBufferedReader.readLine();
                 }
@@ -136,7 +139,7 @@ public class rdPhantomjsWrapper extends system.Object implements ITypeableImplem
                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(errorMessage));
             }
             String readLine = bufferedReader.readLine();
-            while (!StringStaticWrapper.IsNullOrEmpty(readLine)) {
+            while (readLine != null) {
                 output = StringStaticWrapper.Concat(output, readLine);
                 readLine = bufferedReader.readLine();
             }
