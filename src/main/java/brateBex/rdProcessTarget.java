@@ -512,7 +512,7 @@ public final class rdProcessTarget extends system.Object implements ITypeableImp
 
 		      rdState oState = new rdState();
 
-		      resultRef.setValue(oState.sGetRequestVar("rdExportFilename", 0));
+		      resultRef.setValue(oState.sGetRequestVar((String) sVar.getValue(), 0));
 		      if(  !StringStaticWrapper.IsNullOrEmpty((String) resultRef.getValue()))
 		      {
 			      resultRef.setValue(rdProcessTarget.CheckUtf8Chars(resultRef,false));
