@@ -83,7 +83,7 @@ public class rdPromptPage extends system.Object implements ITypeableImplementabl
           Operators.CompareString(token, "RequestJScriptFormLink", false) == 0 ||
           Operators.CompareString(token, "LinkParams", false) == 0)
         {
-          if (StringStaticWrapper.IndexOf(item, StringStaticWrapper.ToUpper(tokenizer.Name)) == -1)
+          if (StringStaticWrapper.IndexOf(item, StringStaticWrapper.Concat(",", StringStaticWrapper.ToUpper(tokenizer.Name), ",")) == -1)
           {
             item = StringStaticWrapper.Concat(item, StringStaticWrapper.ToUpper(tokenizer.Name), ",");
             XmlNode elementRow = token2.CreateElement("Row");
@@ -113,7 +113,7 @@ public class rdPromptPage extends system.Object implements ITypeableImplementabl
             
         try 
         {
-          thisnode.SetAttribute("Caption", ((XmlNode)thisnode).get_Attributes().get_ItemOf("Caption").get_Value());
+          thisnode.SetAttribute("Caption", ((XmlNode)((XmlDocument)xmlDef.getValue()).get_DocumentElement()).get_Attributes().get_ItemOf("Caption").get_Value());
         } 
         catch (Throwable rdException2)
         {
@@ -121,7 +121,7 @@ public class rdPromptPage extends system.Object implements ITypeableImplementabl
           ProjectData.ClearProjectError();
         }
             
-        XmlElement objStylesheet = (XmlElement)((XmlNode)thisnode).SelectSingleNode("StyleSheet");
+        XmlElement objStylesheet = (XmlElement)((XmlNode)((XmlDocument)xmlDef.getValue()).get_DocumentElement()).SelectSingleNode("StyleSheet");
         if (!Information.IsNothing(objStylesheet))
           ((XmlNode)thisnode).AppendChild((XmlElement)token2.ImportNode(objStylesheet, true));
 
