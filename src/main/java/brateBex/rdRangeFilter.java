@@ -109,7 +109,7 @@ public rdRangeFilter(ObjectRefWrapper eleFilter, ObjectRefWrapper aExceptionData
         {
           _sMinValue = minValue;
           _sMaxValue = maxValue;
-          if (Operators.CompareString(_sMinValue, _sMaxValue, false) > 0)
+          if (StringStaticWrapper.get_Length(_sMaxValue) > 0 && Operators.CompareString(_sMinValue, _sMaxValue, false) > 0)
             throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("The RangeFilter MinValue must be less than (or equal to) the MaxValue."));
           if (StringStaticWrapper.get_Length(minValue) > 0)
             _sMessage = StringStaticWrapper.Concat(_sMessage, StringStaticWrapper.Format("{0} >= '{1}'", _sColumnName, minValue));
