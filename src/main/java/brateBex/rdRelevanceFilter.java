@@ -225,6 +225,10 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 						}
 						else
 						{
+							if ( !Information.IsNothing(_xwExceptionData) ) 
+							{
+								WriteToExceptionDataLayer(rowRef);
+							}
 							_nRowsDeleted = _nRowsDeleted + 1;
 						}
 					}

@@ -157,6 +157,14 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void relevanceSendsEveryRemovedRowToItsExceptionData() throws Exception
+	{
+		String xml = page("RelevanceRest");
+		assertEquals(xml, "Bob", names(xml, "Filters_RelevanceRest"));
+		assertEquals(xml, "Ann|Cid", names(xml, "Rest"));
+	}
+
+	@Test
 	public void gatedFiltersAnswerTheLicenceMessage() throws Exception
 	{
 		String xml = page("Gated");
