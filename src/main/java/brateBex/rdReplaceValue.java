@@ -250,49 +250,50 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							iLastInstruction = OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1);
 							for (iStartRec = 0; iStartRec <= iLastInstruction; iStartRec = OverflowArithmetics.add(iStartRec, 1))
 							{
+								String sCompareData = ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).IsCaseSensitive ? theData : StringStaticWrapper.ToLower(theData);
 								switch (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).ComparisonType)
 								{
 									case 0:
 										bIsMatch = true;
 										break;
 									case 1:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 2:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) != 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) != 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 3:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) < 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) < 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 4:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) > 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) > 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 5:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) <= 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) <= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 6:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) >= 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) >= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									default:
-										if (Operators.CompareString(theData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
 										{
 											bIsMatch = true;
 										}
