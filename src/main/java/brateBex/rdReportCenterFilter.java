@@ -225,7 +225,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 										if (nDepth > 0) {
 
-											containerElement.SetAttribute("rdMenu", Folderlist[OverflowArithmetics.sub(nDepth, 1)]);
+											containerElement.SetAttribute("rdMenu", StringStaticWrapper.Trim(Folderlist[OverflowArithmetics.sub(nDepth, 1)]));
 
 										}
 
