@@ -121,7 +121,7 @@ public class rdSchema extends system.Object
 			{
 				int[] v = c.getValue();
 				if (v[2] > 0 && (v[0] & 1) != 0)
-					AddFieldInteger(t.getKey(), c.getKey(), "9");
+					AddFieldInteger(t.getKey(), c.getKey(), v[1] > 9 ? "18" : "9");
 				else if (v[2] > 0 && (v[0] & 2) != 0)
 					AddFieldNumeric(t.getKey(), c.getKey(), "18,4");
 				else if (v[2] > 0 && (v[0] & 4) != 0)
