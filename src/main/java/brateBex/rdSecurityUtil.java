@@ -174,6 +174,11 @@ public class rdSecurityUtil extends system.Object implements ITypeableImplementa
             nLength = StringStaticWrapper.IndexOf((String) sShortAddress, "::");
             if (nLength > -1)
             {
+                if (sShortAddress.startsWith("::"))
+                {
+                    sShortAddress = "0" + sShortAddress;
+                    nLength = OverflowArithmetics.add(nLength, 1);
+                }
                 i = StringStaticWrapper.IndexOf((String) sShortAddress, ":");
                 while (i > -1)
                 {
