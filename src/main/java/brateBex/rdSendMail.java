@@ -304,7 +304,7 @@ public class rdSendMail extends system.Object implements ITypeableImplementable,
 					try
 					{
 						tr = session.getTransport("smtps");
-						tr.connect(smtpServer, ((String)authAccountRef.getValue()), ((String)authPasswordRef.getValue()));
+						tr.connect(smtpServer, Conversions.ToInteger(st.sGetAttribute(eleConnection, "SmtpPort", "-1")), ((String)authAccountRef.getValue()), ((String)authPasswordRef.getValue()));
 						tr.sendMessage(msg, msg.getAllRecipients());
 						tr.close();
 					}
@@ -347,10 +347,20 @@ public class rdSendMail extends system.Object implements ITypeableImplementable,
 					{
 						XmlElement eleRow = (XmlElement)rowEnumerator.get_Current();
 
-						msg = new MimeMessage(Session.getInstance(props, null));
+						msg = new MimeMessage(session);
 						subSetMessageInfo(msg, ((XmlElement)(eleProcedureRef.getValue())), emailSubject, toEmailAddress, ccEmailAddress, bccEmailAddress, fromEmailAddress, fromEmailName, replyToEmailAddress, multiPartRef, EmailBody, eleRow, EMailBodyType);
 						msg.setContent(((MimeMultipart)multiPartRef.getValue()));
-						Transport.send(msg);
+						if (Operators.CompareString(authType, "3", false) == 0)
+						{
+							Transport tr = session.getTransport("smtps");
+							tr.connect(smtpServer, Conversions.ToInteger(st.sGetAttribute(eleConnection, "SmtpPort", "-1")), ((String)authAccountRef.getValue()), ((String)authPasswordRef.getValue()));
+							tr.sendMessage(msg, msg.getAllRecipients());
+							tr.close();
+						}
+						else
+						{
+							Transport.send(msg);
+						}
 
 						//remove the attachment parts added for this row
 						for (int nSectionIndx = nFirstDataDocSection, nSectionCount = ((MimeMultipart)multiPartRef.getValue()).getCount(); nSectionIndx <= nSectionCount; nSectionIndx = OverflowArithmetics.add(nSectionIndx, 1))
@@ -827,7 +837,10 @@ public class rdSendMail extends system.Object implements ITypeableImplementable,
 		thisAddress.setPersonal(sReplyToAddress);
 
 		InternetAddress[] arrayThisAddress = new InternetAddress[]{thisAddress};
-		msg.setReplyTo(arrayThisAddress);
+		if (StringStaticWrapper.get_Length(sReplyToAddress) != 0)
+		{
+			msg.setReplyTo(arrayThisAddress);
+		}
 
 		IEnumerator attachmentEnumerator = null;
 		try

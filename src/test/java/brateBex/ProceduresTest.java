@@ -141,6 +141,25 @@ public class ProceduresTest
 	}
 
 	@Test
+	public void bulkMailLogsOnAndRepliesGoToTheSender() throws Exception
+	{
+		GreenMail smtp = startSmtp();
+		smtp.setUser("reports@example.com", "mailer", "s3cret");
+		try
+		{
+			bind("");
+			runTask("BulkMail", settings("SmtpServer=\"127.0.0.1\" SmtpPort=\"" + smtp.getSmtp().getPort() + "\" SmtpAuthenticationMethod=\"1\" SmtpAuthenticationAccount=\"mailer\" SmtpAuthenticationPassword=\"s3cret\""));
+			MimeMessage[] got = smtp.getReceivedMessages();
+			assertEquals(2, got.length);
+			assertEquals("reports@example.com", ((javax.mail.internet.InternetAddress)got[0].getReplyTo()[0]).getAddress());
+		}
+		finally
+		{
+			smtp.stop();
+		}
+	}
+
+	@Test
 	public void mailAuthenticatorLogsOnAndAMissingConnectionIsAnError() throws Exception
 	{
 		GreenMail smtp = startSmtp();
