@@ -261,7 +261,11 @@ public class rdSparkline extends system.Object implements ITypeableImplementable
                 {
                     eDef.SetAttribute("Tooltip", eleDef.GetAttribute("Tooltip"));
                 }
-                ((XmlNode)eDivision).AppendChild(((XmlNode)eleDef).RemoveChild((XmlElement)((XmlNode)eleDef).SelectSingleNode("Action")));
+                ((XmlNode)eDivision).AppendChild(((XmlNode)eleDef).RemoveChild((XmlElement)((XmlNode)eleDef).SelectSingleNode("Action[@Type='ShowElement']")));
+                for (XmlElement eAction = (XmlElement)((XmlNode)eleDef).SelectSingleNode("Action"); !Information.IsNothing(eAction); eAction = (XmlElement)((XmlNode)eleDef).SelectSingleNode("Action"))
+                {
+                    ((XmlNode)eDef).AppendChild(((XmlNode)eleDef).RemoveChild(eAction));
+                }
                 return eDivision;
             }
 
