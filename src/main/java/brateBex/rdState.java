@@ -94,7 +94,7 @@ public class rdState extends system.Object
 				}
 				else if (bJs)
 					sValue = sValue.replace("\\", "\\\\").replace(String.valueOf(quote), "\\" + quote).replace("\r", "\\r").replace("\n", "\\n");
-				else if (bVb && quote == '"')
+				else if ((bVb || bSqlInjectionGuard) && quote == '"')
 					sValue = sValue.replace("\"", "\"\"");
 				if (bDuplicateSingleQuotes || (bSqlInjectionGuard && quote != '"'))
 					sValue = sValue.replace("'", "''");
