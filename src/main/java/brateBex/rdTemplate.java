@@ -166,7 +166,15 @@ public class rdTemplate extends system.Object implements ITypeableImplementable,
             if ((Operators.CompareString(this.st.sGetRequestVar("rdReportFormat", 0), "DataLayerXml", false) == 0))
             {
                 this.http.get_Response().set_ContentType("text/xml");
-                this.http.get_Response().Write(dataStream);
+                if ((xdd != null))
+                {
+                    this.http.get_Response().Write(xdd.get_OuterXml());
+                }
+                else
+                {
+                    dataStream.set_Position(0);
+                    this.http.get_Response().Write(new system.IO.StreamReader(dataStream).ReadToEnd());
+                }
                 this.http.get_Response().End();
             }
 
