@@ -1122,7 +1122,7 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                     if (sChartSymbolSize.length()!=0)
                     {
                         XmlElement eleCC = (XmlElement)(((XmlElement)(((XmlNode)(eleChartTemplate)).SelectSingleNode("DataLayer")))).AppendChild(eleChartTemplate.get_OwnerDocument().CreateElement("CalculatedColumn"));
-                        eleCC.SetAttribute("Formula", "@Data." + sChartSymbolSize + "~ * " + Conversions.ToString((float) (nConvertChartHeight * 0.5 / trellisData.ZAxisScaleMax)));
+                        eleCC.SetAttribute("Formula", "@Data." + sChartSymbolSize + "~ * " + Conversions.ToString((float) (Conversion.Val(st.sGetAttribute(eleChartTemplate, "ChartHeight", "")) * 0.5 / trellisData.ZAxisScaleMax)));
                         eleCC.SetAttribute("ID", "rdSymbolSize");
                         eleChartTemplate.SetAttribute("ChartSymbolSize", "rdSymbolSize");
                     }
@@ -1136,8 +1136,8 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
 
             }
 
-            // Remove the chart template and keep its definition in the session for the popup zoom
-            eleChartTemplate.get_ParentNode().RemoveChild(eleChartTemplate);
+            // Remove the chart template when charts were built and keep its definition in the session for the popup zoom
+            if (trellisData.ChartCells.get_Count() != 0) eleChartTemplate.get_ParentNode().RemoveChild(eleChartTemplate);
 
             if ( (Information.IsNothing (((XmlElement) eleDef.getValue()).SelectSingleNode("ancestor::ChartGrid/ChartGridPopupZoom")) == false )) {
                 HttpContext.get_Current().get_Session().set_Item("rdCgChartDef-" + sElementID, ((XmlNode)(eleChartTemplate)).get_OuterXml());

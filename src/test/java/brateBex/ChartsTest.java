@@ -61,6 +61,17 @@ public class ChartsTest
 		assertTrue("" + ratio, ratio > 1.6 && ratio < 2.2);
 	}
 
+	// A scatter trellis without ChartHeight sizes its symbols by the data (largest half the template's height); a
+	// trellis without rows keeps its chart for the ZeroRowsMessage
+	@Test
+	public void trellisScatterSizesSymbolsAndEmptyTrellisKeepsItsMessage() throws Exception
+	{
+		XmlElement answer = page("Charts_TrellisScatter");
+		BufferedImage east = ImageIO.read(new File(new File(System.getProperty("brateBex.appPath")), attr(answer, "//rdTrellisTable", "rdChartFilename_0").substring(3)));
+		assertTrue(count(east, 0x00C000) > 100);
+		assertEquals("No sales", attr(answer, "TrellisChart[@ID='tcNone']//Chart/ZeroRowsMessage", "Caption"));
+	}
+
 	// G2: a bar sparkline colours the negative month with NegativeColor
 	@Test
 	public void barSparklineColoursBarsBySign() throws Exception
