@@ -247,7 +247,11 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 		if((rdSchema) oSchema.getValue() != null)
 		{
 			if(!StringStaticWrapper.IsNullOrEmpty(_sLabelColumns))
+			{
 				saLabelColumns = StringStaticWrapper.Split$ALSystem_String$$$String$ACLSystem_StringSplitOptions$$$(_sLabelColumns, new char[] {','}, 1);
+				for(int iLbl = 0; iLbl <= saLabelColumns.length - 1; iLbl = OverflowArithmetics.add(iLbl, 1))
+					saLabelColumns[iLbl] = StringStaticWrapper.Trim(saLabelColumns[iLbl]);
+			}
 			oNewColumns = ((XmlNode)((rdSchema) oSchema.getValue()).get_Schema()).SelectNodes(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column", sElementName));
 			// Determine which columns are going to be unpivoted...
 			//   ... we have to remove them from the schema to add unpivot columns.
