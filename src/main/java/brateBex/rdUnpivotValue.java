@@ -157,6 +157,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 						String sData = "";
 						if(!bIsEmpty)
 						{
+							oReader.MoveToElement();
 							sData = oReader.ReadInnerXml();
 							if(!StringStaticWrapper.IsNullOrEmpty(sData))
 								oDom.LoadXml(StringStaticWrapper.Concat("<rdData>", sData, "</rdData>"));
@@ -176,7 +177,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 							UnpivotColumnRef columnRef = UnpivotColumnRef.Box(this);
 							eData.setValue("");
 							sWriter.WriteAttributeString(columnRef, eData);
-							if(!bIsEmpty)
+							if(!StringStaticWrapper.IsNullOrEmpty(sData))
 							{
 								eMulti.setValue(oDom.get_DocumentElement());
 								sWriter.WriteXmlElement(eMulti);
@@ -201,7 +202,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 								}
 
 								sWriter.WriteAttributeString(UnpivotColumnRef.Box(this), ObjectStaticWrapper$__ArrayAccessor.Box(aNewVals, n));
-								if(!bIsEmpty)
+								if(!StringStaticWrapper.IsNullOrEmpty(sData))
 								{
 									eMulti.setValue(oDom.get_DocumentElement());
 									sWriter.WriteXmlElement(eMulti);
@@ -211,6 +212,8 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 								this._nRowCount = OverflowArithmetics.add(this._nRowCount, 1);
 							}
 						}
+						if(!bIsEmpty)
+							continue;
 					}
 					else if(oReader.get_NodeType() == 15)
 						sWriter.WriteEndElement();

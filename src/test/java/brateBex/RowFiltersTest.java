@@ -342,6 +342,17 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void unpivotValueKeepsTheRowAfterARowWithChildren()
+	{
+		rdUnpivotValue v = behind(new rdUnpivotValue((ITypeable)null), "<UnpivotValue ColumnName='Tags'/>");
+		v._bIsTableLevelFilter = true;
+		v._sUnpivotColumn = "Tags";
+		v._sDelimiter = ",";
+		String out = stream(v, "<rdData><dl Name='Ann' Tags='a,b'><Note Text='x'/></dl><dl Name='Bob' Tags='c'/></rdData>");
+		assertTrue(out, out.contains("<dl Name=\"Bob\" Tags=\"c\" />"));
+	}
+
+	@Test
 	public void lookupAddsTheColumnsOfTheMatchingChildRow() throws Exception
 	{
 		WebClient.base();
