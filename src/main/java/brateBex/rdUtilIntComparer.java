@@ -86,7 +86,7 @@ public class rdUtilIntComparer extends system.Object implements ITypeableImpleme
         {
             retVal = 1;
         }
-        else
+        else if (xVal < yVal)
         {
             retVal = -1;
         }
