@@ -358,7 +358,7 @@ public class rdUtility extends system.Object
 		boolean numberFormat = STANDARD_NUMBER.matcher(f).matches() || f.replaceAll("'[^']*'|\"[^\"]*\"", "").matches("[#0.,%\u2030Ee+\\-;\\s\\p{Sc}()]*[#0][#0.,%\u2030Ee+\\-;\\s\\p{Sc}()]*");
 		if (num != null && numberFormat)
 			return FormatNumber(num, f);
-		if (!numberFormat && DATE_FORMAT.matcher(f).find())
+		if ((!numberFormat || f.length() == 1) && DATE_FORMAT.matcher(f).find())
 			return FormatDate(t, v, f);
 		return v;
 	}

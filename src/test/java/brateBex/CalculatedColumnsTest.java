@@ -126,6 +126,12 @@ public class CalculatedColumnsTest
 	}
 
 	@Test
+	public void formattedValueOfADateWithAStandardDateFormat() throws Exception
+	{
+		assertEquals("01/15/2024", col(rows(page("ShortDate")), "Fmt"));
+	}
+
+	@Test
 	public void unitConversionUsesTheShippedUnitTable()
 	{
 		rdConvertUnits cu = behind(new rdConvertUnits((ITypeable)null), "<UnitConversionColumn ID='F' DataColumn='C' UnitType='Temperature' FromUnit='Celsius' ToUnit='Fahrenheit'/>");
