@@ -98,7 +98,7 @@ public class rdValidateNumber extends rdFilterBase implements ITypeableImplement
 			  {
 			    this._eNumericType = rdValidateNumber.eNumericType.EvenNumeric;
 			  }
-			   else if (Microsoft.VisualBasic.CompilerServices.Operators.CompareString(sNumericType, "postivenumber", false) == 0)
+			   else if (Microsoft.VisualBasic.CompilerServices.Operators.CompareString(sNumericType, "postivenumber", false) == 0 || Microsoft.VisualBasic.CompilerServices.Operators.CompareString(sNumericType, "positivenumber", false) == 0)
 			   {
 			     this._eNumericType = rdValidateNumber.eNumericType.PositiveNumeric;
 			   }
@@ -202,7 +202,7 @@ public class rdValidateNumber extends rdFilterBase implements ITypeableImplement
 				bValid = false;
 				break;
 			}
-			if (this._eNumericFormat == rdValidateNumber.eNumberFormat.WholeNumber && clr.compiler.OverflowConvert.signed_to_i4(system.Math.Round(boxed_nValue.getValue())) != boxed_nValue.getValue())
+			if (this._eNumericFormat == rdValidateNumber.eNumberFormat.WholeNumber && system.Math.Round(boxed_nValue.getValue()) != boxed_nValue.getValue())
 			{
 				bValid = false;
 				break;

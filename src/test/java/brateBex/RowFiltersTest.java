@@ -97,6 +97,14 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void validateNumberOfPositiveNumbersRefusesANegative() throws Exception
+	{
+		String xml = page("ValidatePositive");
+		assertEquals(xml, "Ann", names(xml, "Filters_ValidatePositive"));
+		assertEquals(xml, "Bob", names(xml, "Bad"));
+	}
+
+	@Test
 	public void reportCenterBuildsFoldersAndReports() throws Exception
 	{
 		XmlDocument d = new XmlDocument();
