@@ -171,6 +171,8 @@ public class rdValidateString extends rdFilterBase implements ITypeableImplement
                         }
                     }
                 }
+                if (!bFound)
+                    break;
             }
             else
             {

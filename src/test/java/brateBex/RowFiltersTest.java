@@ -105,6 +105,14 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void validateStringRefusesARowWithAnInvalidCharacterInAnyColumn() throws Exception
+	{
+		String xml = page("ValidateChars");
+		assertEquals(xml, "Ann", names(xml, "Filters_ValidateChars"));
+		assertEquals(xml, "Bob", names(xml, "Bad"));
+	}
+
+	@Test
 	public void reportCenterBuildsFoldersAndReports() throws Exception
 	{
 		XmlDocument d = new XmlDocument();
