@@ -26,8 +26,8 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
         int i = 0;
         final ClrInt32 nNumOfBytes = Boxer.Box(0);
         final ClrUInt8Array bytes = Encoding.get_Unicode().GetBytes(sUrl);
-        for (i = 0; i < OverflowArithmetics.sub(bytes.getLength(), 1); i = OverflowArithmetics.add(i, nNumOfBytes.getValue())) {
-            if (!CheckChars(bytes, i, OverflowArithmetics.sub(bytes.getLength(), 1), nNumOfBytes)) {
+        for (i = 0; i < bytes.getLength(); i = OverflowArithmetics.add(i, nNumOfBytes.getValue())) {
+            if (!CheckChars(bytes, i, bytes.getLength(), nNumOfBytes)) {
                 return false;
             }
         }
@@ -47,7 +47,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
         }
         final int nVal3 = charBuf.getValue(iPos) & 0xFF;
         if (nVal3 == 240) {
-            if (iPos >= OverflowArithmetics.sub(iLen, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 4)) {
                 byts.setValue(0);
                 return false;
             }
@@ -59,7 +59,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
             return true;
         }
         else if (nVal3 >= 194 && nVal3 <= 223) {
-            if (iPos >= OverflowArithmetics.sub(iLen, 2)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 2)) {
                 byts.setValue(0);
                 return false;
             }
@@ -75,7 +75,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
             return true;
         }
         else if (nVal3 >= 225 && nVal3 <= 239) {
-            if (iPos >= OverflowArithmetics.sub(iLen, 3)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 3)) {
                 byts.setValue(0);
                 return false;
             }
@@ -87,7 +87,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
             return true;
         }
         else if (nVal3 == 224) {
-            if (iPos >= OverflowArithmetics.sub(iLen, 3)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 3)) {
                 byts.setValue(0);
                 return false;
             }
@@ -99,7 +99,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
             return true;
         }
         else if (nVal3 >= 241 && nVal3 <= 243) {
-            if (iPos >= OverflowArithmetics.sub(iLen, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 4)) {
                 byts.setValue(0);
                 return false;
             }
@@ -114,7 +114,7 @@ public class rdValidateUtf8Url extends system.Object implements ITypeableImpleme
             if (nVal3 != 244) {
                 return false;
             }
-            if (iPos >= OverflowArithmetics.sub(iLen, 4)) {
+            if (iPos > OverflowArithmetics.sub(iLen, 4)) {
                 byts.setValue(0);
                 return false;
             }
