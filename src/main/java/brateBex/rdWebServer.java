@@ -182,7 +182,7 @@ public class rdWebServer extends HttpServlet
 			}
 		});
 		// Gauge: GaugeType VerticalBar, HorizontalBar, VerticalThermometer, HorizontalThermometer, Indicator, BalloonBar
-		// or BulletGraph; attributes set the gauge's fields of that name (Scale.Lower…), Range children its ranges
+		// or BulletGraph; attributes set the gauge's fields of that name (Scale.Lower…), Range children the ranges of a BalloonBar or BulletGraph
 		Builders.put("Gauge", (ele, result) -> {
 			String sType = ele.GetAttribute("GaugeType");
 			Object gauge = sType.equals("Indicator") ? new lgxIndicatorGauge() : sType.equals("BalloonBar") ? new BalloonBar() : sType.equals("BulletGraph") ? new BulletGraph() : new lgxBarGauge();
@@ -193,7 +193,7 @@ public class rdWebServer extends HttpServlet
 			}
 			SetFields(gauge, ele);
 			system.Xml.XmlNodeList ranges = ele.SelectNodes("Range");
-			for (int i = 0; i < ranges.get_Count(); i++)
+			for (int i = 0; (gauge instanceof BalloonBar || gauge instanceof BulletGraph) && i < ranges.get_Count(); i++)
 				((system.Collections.ArrayList)(gauge instanceof BalloonBar ? ((BalloonBar)gauge).Ranges : ((BulletGraph)gauge).Ranges)).Add(new Range(ColorValue(new rdState().sGetAttribute((XmlElement)ranges.get_ItemOf(i), "Color", "LightGray")), Double.parseDouble(new rdState().sGetAttribute((XmlElement)ranges.get_ItemOf(i), "EndValue", "0"))));
 			String sFile = ImageFile(result, "png");
 			try
