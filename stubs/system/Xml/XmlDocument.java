@@ -82,6 +82,11 @@ public class XmlDocument extends XmlNode
 		return (XmlElement) wrap(createElement(d(), "", name));
 	}
 
+	public XmlElement CreateElement(String qualifiedName, String namespaceURI)
+	{
+		return (XmlElement) wrap(createElement(d(), namespaceURI == null ? "" : namespaceURI, qualifiedName));
+	}
+
 	public XmlAttribute CreateAttribute(String name)
 	{
 		return (XmlAttribute) wrap(name.equals("xmlns") || name.startsWith("xmlns:") ? d().createAttributeNS(XMLNS, name)

@@ -117,7 +117,7 @@ public class rdXmlFileReader extends rdReaderParent
 			sNs = "http://tempuri.org/";
 		XmlDocument req = new XmlDocument();
 		req.LoadXml("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body /></soap:Envelope>");
-		XmlElement eleCall = req.CreateElement(sMethod);
+		XmlElement eleCall = req.CreateElement(sMethod, sNs);
 		eleCall.SetAttribute("xmlns", sNs);
 		((XmlElement)req.get_DocumentElement().get_FirstChild()).AppendChild(eleCall);
 		XmlElement eleParams = (XmlElement)_eleDataLayer.SelectSingleNode("WebServiceParams");
@@ -125,7 +125,7 @@ public class rdXmlFileReader extends rdReaderParent
 		for (int i = 0; atts != null && i < atts.get_Count(); i++)
 		{
 			XmlAttribute att = atts.get_ItemOf(i);
-			XmlElement eleParam = req.CreateElement(att.get_Name());
+			XmlElement eleParam = req.CreateElement(att.get_Name(), sNs);
 			eleParam.set_InnerText(_State.sReplaceTokens(att.get_Value(), false, null, null, false, null, false, false));
 			eleCall.AppendChild(eleParam);
 		}
