@@ -128,7 +128,7 @@ public class rdXslExtension extends system.Object implements ITypeableImplementa
    }
    public final String JScriptEncode(final String sValue) {
       String JScriptEncode;
-      JScriptEncode = StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(sValue, "'", "\\'"), "\r", ""), "\n", "\\n");
+      JScriptEncode = StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(sValue, "\\", "\\\\"), "'", "\\'"), "\r", ""), "\n", "\\n");
       return JScriptEncode;
    }
    public final String JScriptXmlEncode(final String sValue) {
