@@ -100,6 +100,12 @@ public class CalculatedColumnsTest
 	}
 
 	@Test
+	public void percentOfSpreadLeavesANonNumericValueBlank() throws Exception
+	{
+		assertEquals("0|-|1", col(rows(page("Spread")), "Pos"));
+	}
+
+	@Test
 	public void sequenceBranchDepthAndTimePeriod() throws Exception
 	{
 		XmlElement[] r = rows(page("Sequence"));
@@ -117,6 +123,12 @@ public class CalculatedColumnsTest
 		// low and high ends; the middle takes the interpolated medium colour (sine weights: 0xB4 = 255 * sin(pi/4))
 		assertEquals("#000000|#FFFFFF|#B4B4B4", col(r, "Color"));
 		assertTrue(s, s.contains("Color_MinRange=\"10\" Color_MaxRange=\"30\""));
+	}
+
+	@Test
+	public void formattedValueOfADateWithAStandardDateFormat() throws Exception
+	{
+		assertEquals("01/15/2024", col(rows(page("ShortDate")), "Fmt"));
 	}
 
 	@Test
@@ -252,6 +264,17 @@ public class CalculatedColumnsTest
 		XmlElement[] r = rows(page("Groups"));
 		assertEquals("True|-|-|True", col(r, "rdGroupStartRow-Region"));
 		assertEquals("True|-|True|True", col(r, "rdGroupStartRow-Region-Town"));
+	}
+
+	// after a change in the outer group's second column the inner group keeps the new row's key
+	@Test
+	public void innerGroupStartsOnlyWhenItsOwnKeyChanges() throws Exception
+	{
+		LabelGroups f = new LabelGroups(Boxer.Box(xml("<DataLayer><SqlGroup GroupColumn=\"Region,Town\" /><SqlGroup GroupColumn=\"Product\" /><LabelGroups /></DataLayer>").SelectSingleNode("LabelGroups")));
+		String s = "";
+		for (String sRow : new String[] { "<r Region=\"North\" Town=\"A\" Product=\"Tea\" />", "<r Region=\"North\" Town=\"B\" Product=\"Oil\" />", "<r Region=\"North\" Town=\"B\" Product=\"Oil\" />" })
+			s += run(f, sRow, "rdGroupStartRow-Product") + "|";
+		assertEquals("True|True||", s);
 	}
 
 	@Test

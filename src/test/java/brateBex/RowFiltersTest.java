@@ -97,6 +97,22 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void validateNumberOfPositiveNumbersRefusesANegative() throws Exception
+	{
+		String xml = page("ValidatePositive");
+		assertEquals(xml, "Ann", names(xml, "Filters_ValidatePositive"));
+		assertEquals(xml, "Bob", names(xml, "Bad"));
+	}
+
+	@Test
+	public void validateStringRefusesARowWithAnInvalidCharacterInAnyColumn() throws Exception
+	{
+		String xml = page("ValidateChars");
+		assertEquals(xml, "Ann", names(xml, "Filters_ValidateChars"));
+		assertEquals(xml, "Bob", names(xml, "Bad"));
+	}
+
+	@Test
 	public void reportCenterBuildsFoldersAndReports() throws Exception
 	{
 		XmlDocument d = new XmlDocument();
@@ -140,6 +156,28 @@ public class RowFiltersTest
 		assertTrue(xml, xml.contains("Region=\"North\" rdCrosstabRow=\"True\" rdCrosstabColumn-0=\"Ann\" rdCrosstabValue-0=\"10\""));
 		assertTrue(xml, xml.contains("rdCrosstabColumn-2=\"Cid\" rdCrosstabValue-2=\"20\""));
 		assertTrue(xml, xml.contains("Region=\"South\" rdCrosstabRow=\"True\" rdCrosstabColumn-0=\"Ann\" rdCrosstabValue-0=\"0\"") && xml.contains("rdCrosstabColumn-1=\"Bob\" rdCrosstabValue-1=\"30\""));
+	}
+
+	@Test
+	public void crosstabGroupAggregatesEveryColumnOnce() throws Exception
+	{
+		String xml = page("CrosstabGroup");
+		assertTrue(xml, xml.contains("rdCrosstabValue-0-Sum=\"15\" rdCrosstabValue-1-Sum=\"30\" rdCrosstabValue-0-Max=\"10\" rdCrosstabValue-1-Max=\"30\" />"));
+	}
+
+	@Test
+	public void inListOfNumbersPassesOverABlankValue() throws Exception
+	{
+		String xml = page("InList");
+		assertEquals(xml, "Ann|Cid", names(xml, "Filters_InList"));
+	}
+
+	@Test
+	public void relevanceSendsEveryRemovedRowToItsExceptionData() throws Exception
+	{
+		String xml = page("RelevanceRest");
+		assertEquals(xml, "Bob", names(xml, "Filters_RelevanceRest"));
+		assertEquals(xml, "Ann|Cid", names(xml, "Rest"));
 	}
 
 	@Test
@@ -320,6 +358,17 @@ public class RowFiltersTest
 	}
 
 	@Test
+	public void unpivotValueKeepsTheRowAfterARowWithChildren()
+	{
+		rdUnpivotValue v = behind(new rdUnpivotValue((ITypeable)null), "<UnpivotValue ColumnName='Tags'/>");
+		v._bIsTableLevelFilter = true;
+		v._sUnpivotColumn = "Tags";
+		v._sDelimiter = ",";
+		String out = stream(v, "<rdData><dl Name='Ann' Tags='a,b'><Note Text='x'/></dl><dl Name='Bob' Tags='c'/></rdData>");
+		assertTrue(out, out.contains("<dl Name=\"Bob\" Tags=\"c\" />"));
+	}
+
+	@Test
 	public void lookupAddsTheColumnsOfTheMatchingChildRow() throws Exception
 	{
 		WebClient.base();
@@ -354,6 +403,15 @@ public class RowFiltersTest
 		f._bIsTableLevelFilter = true;
 		out = stream(f, "<rdData><dl X='1' Y='8'/><dl X='2' Y='6'/><dl X='3' Y='4'/><dl X='4' Y='2'/></rdData>");
 		assertTrue(out, out.endsWith("<dl X=\"5\" FI=\"True\" FV=\"0\" /><dl X=\"6\" FI=\"True\" FV=\"-2\" /></rdData>"));
+	}
+
+	@Test
+	public void forecastPassesOverARowWithoutValues()
+	{
+		rdForecastFilter f = behind(new rdForecastFilter((ITypeable)null), "<Forecast Type='Regression' RegressionType='Linear' IndependentDataColumn='X' DependentDataColumn='Y' ForecastLength='1' ForecastValueColumnID='FV'/>");
+		f._bIsTableLevelFilter = true;
+		String out = stream(f, "<rdData><dl/><dl X='1' Y='2'/><dl X='2' Y='4'/><dl X='3' Y='6'/><dl X='4' Y='8'/><dl X='5' Y='10'/></rdData>");
+		assertTrue(out, out.contains("<dl /><dl X=\"1\" Y=\"2\" FV=\"2\" />") && out.endsWith("<dl X=\"5\" Y=\"10\" FV=\"10\" /><dl X=\"6\" FV=\"12\" /></rdData>"));
 	}
 
 	// ---------- rules the filters rest on ----------
