@@ -25,7 +25,7 @@ public class ClrBoolean extends ValueType implements IClrByte, IComparable, Comp
 		this.value = value != 0;
 	}
 
-	public static String Static$$$toString(boolean v)
+	public static String toString(boolean v)
 	{
 		return v ? "True" : "False";
 	}
@@ -65,6 +65,6 @@ public class ClrBoolean extends ValueType implements IClrByte, IComparable, Comp
 
 	public String toString()
 	{
-		return Static$$$toString(getValue() != 0);
+		return toString(getValue() != 0);
 	}
 }

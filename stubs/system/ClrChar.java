@@ -24,7 +24,7 @@ public class ClrChar extends ValueType implements IComparable, Comparable<java.l
 		this.value = value;
 	}
 
-	public static String Static$$$toString(char c)
+	public static String toString(char c)
 	{
 		return String.valueOf(c);
 	}

@@ -28,7 +28,7 @@ public class ClrDouble extends ValueType implements IClrDouble, IComparable, Com
 	}
 
 	// Double.ToString(): general format with 15 significant digits (.NET Framework)
-	public static String Static$$$toString(double v)
+	public static String toString(double v)
 	{
 		if (Double.isNaN(v))
 			return "NaN";
@@ -48,7 +48,7 @@ public class ClrDouble extends ValueType implements IClrDouble, IComparable, Com
 	public String ToString(String format)
 	{
 		if (format == null || format.isEmpty())
-			return Static$$$toString(getValue());
+			return toString(getValue());
 		return clr.System.StringStaticWrapper.Format("{0:" + format + "}", getValue());
 	}
 
@@ -112,6 +112,6 @@ public class ClrDouble extends ValueType implements IClrDouble, IComparable, Com
 
 	public String toString()
 	{
-		return Static$$$toString(getValue());
+		return toString(getValue());
 	}
 }

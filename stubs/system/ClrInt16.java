@@ -24,7 +24,7 @@ public class ClrInt16 extends ValueType implements IClrShort, IComparable, Compa
 		this.value = value;
 	}
 
-	public static String Static$$$toString(short v)
+	public static String toString(short v)
 	{
 		return Short.toString(v);
 	}

@@ -24,23 +24,23 @@ public class ClrInt32 extends ValueType implements IClrInt, IComparable, Compara
 		this.value = value;
 	}
 
-	public static String Static$$$toString(int v)
+	public static String toString(int v)
 	{
 		return Integer.toString(v);
 	}
 
-	public static String Static$$$ToString(int v, String format)
+	public static String ToString(int v, String format)
 	{
 		return Format(v, 32, format);
 	}
 
 	// Int32.ToString(IFormatProvider): the "G" format, digits alike in every culture
-	public static String Static$$$ToString(int v, system.Globalization.CultureInfo provider)
+	public static String ToString(int v, system.Globalization.CultureInfo provider)
 	{
 		return Format(v, 32, "G");
 	}
 
-	public static boolean Static$$$Equals(int a, int b)
+	public static boolean Equals(int a, int b)
 	{
 		return a == b;
 	}

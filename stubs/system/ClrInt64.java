@@ -24,7 +24,7 @@ public class ClrInt64 extends ValueType implements IClrLong, IComparable, Compar
 		this.value = value;
 	}
 
-	public static String Static$$$toString(long v)
+	public static String toString(long v)
 	{
 		return Long.toString(v);
 	}

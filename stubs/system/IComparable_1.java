@@ -1,7 +1,7 @@
-// Stand-in for .NET System.IComparable`1 (converter runtime): the generic CompareTo, spelled with its signature.
+// Stand-in for .NET System.IComparable`1 (converter runtime): the generic CompareTo.
 package system;
 
 public interface IComparable_1
 {
-	int CompareTo$I$IComparable_1$LSystem_Object$$$T$$(java.lang.Object other);
+	int CompareTo(java.lang.Object other);
 }

@@ -64,17 +64,17 @@ public final class Math
 		return (Decimal) (a.compareTo(b) <= 0 ? a : b).__Clone__();
 	}
 
-	public static int Max$I$Math$II$(int a, int b)
+	public static int Max(int a, int b)
 	{
 		return java.lang.Math.max(a, b);
 	}
 
-	public static long Max$J$Math$JJ$(long a, long b)
+	public static long Max(long a, long b)
 	{
 		return java.lang.Math.max(a, b);
 	}
 
-	public static int Min$I$Math$II$(int a, int b)
+	public static int Min(int a, int b)
 	{
 		return java.lang.Math.min(a, b);
 	}
@@ -86,7 +86,7 @@ public final class Math
 	}
 
 	// to the given number of fractional digits (0..15), halves to even, like .NET
-	public static double Round$D$Math$DI$(double v, int digits)
+	public static double Round(double v, int digits)
 	{
 		if (digits < 0 || digits > 15)
 			throw new ArgumentException("Rounding digits must be between 0 and 15, inclusive.");
@@ -96,7 +96,7 @@ public final class Math
 		return java.lang.Math.rint(v * p) / p;
 	}
 
-	public static Decimal Round$LSystem_Decimal$$$Math$LSystem_Decimal$$I$(Decimal d, int decimals)
+	public static Decimal Round(Decimal d, int decimals)
 	{
 		if (decimals < 0 || decimals > 28)
 			throw new ArgumentException("Decimal can only round to between 0 and 28 digits of precision.");

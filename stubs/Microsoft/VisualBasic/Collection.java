@@ -47,12 +47,12 @@ public final class Collection
 		return e[1];
 	}
 
-	public int get_Count$I$Collection$$()
+	public int get_Count()
 	{
 		return items.size();
 	}
 
-	public IEnumerator GetEnumerator$LSystem_Collections_IEnumerator$$$Collection$$()
+	public IEnumerator GetEnumerator()
 	{
 		return new IEnumerator()
 		{

@@ -249,7 +249,7 @@ public final class StringStaticWrapper
 		return s.indexOf(value);
 	}
 
-	public static int IndexOf$I$String$LSystem_String$$I$(String s, String value, int startIndex)
+	public static int IndexOf(String s, String value, int startIndex)
 	{
 		if (startIndex < 0 || startIndex > s.length())
 			throw new StringIndexOutOfBoundsException("startIndex");
@@ -258,10 +258,10 @@ public final class StringStaticWrapper
 
 	public static int IndexOf$I$String$LSystem_String$$LSystem_StringComparison$$$(String s, String value, int comparison)
 	{
-		return IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(s, value, 0, comparison);
+		return IndexOf(s, value, 0, comparison);
 	}
 
-	public static int IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(String s, String value, int startIndex, int comparison)
+	public static int IndexOf(String s, String value, int startIndex, int comparison)
 	{
 		if (startIndex < 0 || startIndex > s.length())
 			throw new StringIndexOutOfBoundsException("startIndex");

@@ -239,13 +239,13 @@ public class XmlNode
 		return wrap(XmlElement.copyOrder(node, node.cloneNode(deep)));
 	}
 
-	public XmlNode Clone$LSystem_Xml_XmlNode$$$XmlNode$$()
+	public XmlNode Clone()
 	{
 		return CloneNode(true);
 	}
 
 	/** Enumerates the child nodes. */
-	public system.Collections.IEnumerator GetEnumerator$LSystem_Collections_IEnumerator$$$XmlNode$$()
+	public system.Collections.IEnumerator GetEnumerator()
 	{
 		return get_ChildNodes().GetEnumerator();
 	}

@@ -321,7 +321,7 @@ public class ActionProcessor extends  system.Object  implements ITypeableImpleme
       doc.setValue(new XmlDocument());
       ((XmlDocument) doc.getValue()).LoadXml( sReportDefinition );
       // remove any secured elements for users w/o sufficient rights
-      rdSecurity.subRemoveSecuredElements$V$rdSecurity$LSystem_Xml_XmlDocument$$$(doc);
+      rdSecurity.subRemoveSecuredElements(doc);
       // throw error if process was secured
       if (Information.IsNothing(((XmlDocument) doc.getValue()).get_DocumentElement()))
         throw ExceptionStaticWrapper.SetThrowed( ExceptionStaticWrapper.ExceptionCtor("You do not have access rights to run this Process definition."));

@@ -268,8 +268,8 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                             enumerator5 = regex.Matches(templateXml).GetEnumerator();
                             while (enumerator5.MoveNext()) {
                                 Match match = (Match) enumerator5.get_Current();
-                                if (!tokens.Contains$Z$List_1$LSystem_Object$$$T$$(((Capture) match.get_Groups().get_Item(1)).get_Value())) {
-                                    tokens.Add$V$List_1$LSystem_Object$$$T$$(((Capture) match.get_Groups().get_Item(1)).get_Value());
+                                if (!tokens.Contains(((Capture) match.get_Groups().get_Item(1)).get_Value())) {
+                                    tokens.Add(((Capture) match.get_Groups().get_Item(1)).get_Value());
                                 }
                             }
                         } finally {
@@ -282,8 +282,8 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                             enumerator6 = regex2.Matches(templateXml).GetEnumerator();
                             while (enumerator6.MoveNext()) {
                                 Match match = (Match) enumerator6.get_Current();
-                                if (!tokens.Contains$Z$List_1$LSystem_Object$$$T$$(((Capture) match.get_Groups().get_Item(2)).get_Value())) {
-                                    tokens.Add$V$List_1$LSystem_Object$$$T$$(((Capture) match.get_Groups().get_Item(2)).get_Value());
+                                if (!tokens.Contains(((Capture) match.get_Groups().get_Item(2)).get_Value())) {
+                                    tokens.Add(((Capture) match.get_Groups().get_Item(2)).get_Value());
                                 }
                             }
                         } finally {
@@ -293,10 +293,10 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                         }
                         // Tokens marked [rdCrosstabSetValue] take the value of the data row attribute.
                         try {
-                            setValueEnumerator = tokens.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+                            setValueEnumerator = tokens.GetEnumerator();
                             while (setValueEnumerator.MoveNext()) {
-                                String token = StringStaticWrapper.StringCastClass(setValueEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$());
-                                String indexed = StringStaticWrapper.Replace(token, "[rdCrosstabIndex]", ClrInt32.Static$$$toString(index));
+                                String token = StringStaticWrapper.StringCastClass(setValueEnumerator.get_Current());
+                                String indexed = StringStaticWrapper.Replace(token, "[rdCrosstabIndex]", ClrInt32.toString(index));
                                 if (StringStaticWrapper.StartsWith(indexed, "[rdCrosstabSetValue]")) {
                                     templateXml = StringStaticWrapper.Replace(templateXml, token,
                                             dataRow.GetAttribute(StringStaticWrapper.Replace(indexed, "[rdCrosstabSetValue]", "")));
@@ -306,10 +306,10 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                             ((IDisposable) setValueEnumerator).Dispose();
                         }
                         try {
-                            indexEnumerator = tokens.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+                            indexEnumerator = tokens.GetEnumerator();
                             while (indexEnumerator.MoveNext()) {
-                                String token = StringStaticWrapper.StringCastClass(indexEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$());
-                                String indexed = StringStaticWrapper.Replace(token, "[rdCrosstabIndex]", ClrInt32.Static$$$toString(index));
+                                String token = StringStaticWrapper.StringCastClass(indexEnumerator.get_Current());
+                                String indexed = StringStaticWrapper.Replace(token, "[rdCrosstabIndex]", ClrInt32.toString(index));
                                 if (!StringStaticWrapper.StartsWith(indexed, "[rdCrosstabSetValue]")) {
                                     templateXml = StringStaticWrapper.Replace(templateXml, token, indexed);
                                 }
@@ -404,10 +404,10 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
             enumerator = eleDef.SelectNodes("Series").GetEnumerator();
             while (enumerator.MoveNext()) {
                 XmlElement series = (XmlElement) enumerator.get_Current();
-                if (!types.Contains$Z$List_1$LSystem_Object$$$T$$(series.GetAttribute("Type"))) {
-                    types.Add$V$List_1$LSystem_Object$$$T$$(series.GetAttribute("Type"));
+                if (!types.Contains(series.GetAttribute("Type"))) {
+                    types.Add(series.GetAttribute("Type"));
                 }
-                seriesList.Add$V$List_1$LSystem_Object$$$T$$(series);
+                seriesList.Add(series);
             }
         } finally {
             if (enumerator instanceof IDisposable) {
@@ -418,30 +418,30 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
         Dictionary_2 containers = newDictionary(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.Xml.XmlElement]",
                 __Attrib._INSTANCE, 4));
         try {
-            typeEnumerator = types.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+            typeEnumerator = types.GetEnumerator();
             while (typeEnumerator.MoveNext()) {
-                String type = StringStaticWrapper.StringCastClass(typeEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$());
+                String type = StringStaticWrapper.StringCastClass(typeEnumerator.get_Current());
                 XmlElement container = eleDef.get_OwnerDocument().CreateElement("rdTempContainer");
-                containers.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf$I$List_1$LSystem_Object$$$T$$(type)),
+                containers.Add(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf(type)),
                         container);
             }
         } finally {
             ((IDisposable) typeEnumerator).Dispose();
         }
         try {
-            seriesEnumerator = seriesList.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+            seriesEnumerator = seriesList.GetEnumerator();
             while (seriesEnumerator.MoveNext()) {
-                XmlElement series = (XmlElement) seriesEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$();
-                ((XmlElement) containers.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf$I$List_1$LSystem_Object$$$T$$(series.GetAttribute("Type")))))
+                XmlElement series = (XmlElement) seriesEnumerator.get_Current();
+                ((XmlElement) containers.get_Item(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf(series.GetAttribute("Type")))))
                         .AppendChild(series);
             }
         } finally {
             ((IDisposable) seriesEnumerator).Dispose();
         }
         try {
-            countEnumerator = types.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+            countEnumerator = types.GetEnumerator();
             while (countEnumerator.MoveNext()) {
-                int count = ((XmlElement) containers.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf$I$List_1$LSystem_Object$$$T$$(StringStaticWrapper.StringCastClass(countEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$())))))
+                int count = ((XmlElement) containers.get_Item(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf(StringStaticWrapper.StringCastClass(countEnumerator.get_Current())))))
                         .get_ChildNodes().get_Count();
                 if (count > maxCount) {
                     maxCount = count;
@@ -454,12 +454,12 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
         int last = OverflowArithmetics.sub(maxCount, 1);
         for (int i = 0; i <= last; i = OverflowArithmetics.add(i, 1)) {
             try {
-                appendEnumerator = types.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+                appendEnumerator = types.GetEnumerator();
                 while (appendEnumerator.MoveNext()) {
-                    String type = StringStaticWrapper.StringCastClass(appendEnumerator.get_Current$LSystem_Object$$$T$$Enumerator$$());
-                    if (((XmlElement) containers.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf$I$List_1$LSystem_Object$$$T$$(type))))
+                    String type = StringStaticWrapper.StringCastClass(appendEnumerator.get_Current());
+                    if (((XmlElement) containers.get_Item(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf(type))))
                             .get_HasChildNodes()) {
-                        eleDef.AppendChild(((XmlElement) containers.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf$I$List_1$LSystem_Object$$$T$$(type))))
+                        eleDef.AppendChild(((XmlElement) containers.get_Item(Conversions.ToString$LSystem_String$$$Conversions$I$(types.IndexOf(type))))
                                 .get_ChildNodes().get_ItemOf(0));
                     }
                 }

@@ -48,7 +48,7 @@ public class ColumnTypeQualifier extends system.Object implements ITypeableImple
       int num = rows.length;
 
       // Check the first n items
-      int lastIndex = OverflowArithmetics.sub(system.Math.Min$I$Math$II$(selectLen, num), 1);
+      int lastIndex = OverflowArithmetics.sub(system.Math.Min(selectLen, num), 1);
       for (int i = 0; i <= lastIndex; i = OverflowArithmetics.add(i, 1))
       {
         String strValue = rows[i];
@@ -74,7 +74,7 @@ public class ColumnTypeQualifier extends system.Object implements ITypeableImple
       }
 
       // Check the last n items
-      int firstIndex = system.Math.Max$I$Math$II$(0, OverflowArithmetics.sub(num, selectLen));
+      int firstIndex = system.Math.Max(0, OverflowArithmetics.sub(num, selectLen));
       for (int i = OverflowArithmetics.sub(num, 1); i >= firstIndex; i = OverflowArithmetics.add(i, -1))
       {
         String strValue = rows[i];
@@ -160,7 +160,7 @@ public class ColumnTypeQualifier extends system.Object implements ITypeableImple
       int num = rows.get_Count();
 
       // Check the first n items
-      int lastIndex = OverflowArithmetics.sub(system.Math.Min$I$Math$II$(selectLen, num), 1);
+      int lastIndex = OverflowArithmetics.sub(system.Math.Min(selectLen, num), 1);
       for (int i = 0; i <= lastIndex; i = OverflowArithmetics.add(i, 1))
       {
         XmlElement node = (XmlElement)rows.get_ItemOf(i);
@@ -186,7 +186,7 @@ public class ColumnTypeQualifier extends system.Object implements ITypeableImple
       }
 
       // Check the last n items
-      int firstIndex = system.Math.Max$I$Math$II$(0, OverflowArithmetics.sub(num, selectLen));
+      int firstIndex = system.Math.Max(0, OverflowArithmetics.sub(num, selectLen));
       for (int i = OverflowArithmetics.sub(num, 1); i >= firstIndex; i = OverflowArithmetics.add(i, -1))
       {
         XmlElement node = (XmlElement)rows.get_ItemOf(i);

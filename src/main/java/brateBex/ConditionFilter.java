@@ -158,10 +158,10 @@ public class ConditionFilter extends rdFilterBase implements ITypeableImplementa
 
 			try
 			{
-				oEnumerator = this._aFilterIDs.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+				oEnumerator = this._aFilterIDs.GetEnumerator();
 				while(oEnumerator.MoveNext())
 				{
-					oPair = oEnumerator.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+					oPair = oEnumerator.get_Current();
 					((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Format("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;@Compare.{0}~ = {1}", StringStaticWrapper.StringCastClass(oPair.get_Key()), this._aFilters[i].GetExpression()));
 					i = OverflowArithmetics.add(i, 1);
 				}
@@ -355,7 +355,7 @@ public class ConditionFilter extends rdFilterBase implements ITypeableImplementa
 					}
 
 					this._aFilters[i] = new brateBex.CompareItem(eleFilter2);
-					this._aFilterIDs.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sID, Boxer.Box(i));
+					this._aFilterIDs.Add(sID, Boxer.Box(i));
 					i = OverflowArithmetics.add(i, 1);
 				}
 			}
@@ -392,7 +392,7 @@ public class ConditionFilter extends rdFilterBase implements ITypeableImplementa
 			while(StringStaticWrapper.Contains(this._sReadyExpression, "@Compare."))
 			{
 				nPos1 = OverflowArithmetics.add(StringStaticWrapper.IndexOf(this._sReadyExpression, "@Compare."), 9);
-				nPos2 = OverflowArithmetics.sub(StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(this._sReadyExpression, "~", nPos1), nPos1);
+				nPos2 = OverflowArithmetics.sub(StringStaticWrapper.IndexOf(this._sReadyExpression, "~", nPos1), nPos1);
 
 				if(nPos2 < 1 || OverflowArithmetics.add(nPos2, nPos1) > StringStaticWrapper.get_Length(this._sReadyExpression))
 				{
@@ -405,11 +405,11 @@ public class ConditionFilter extends rdFilterBase implements ITypeableImplementa
 					throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor(StringStaticWrapper.Format("No matching CompareFilter ID found for the @Compare.{0}~ token.", sID)));
 				}
 
-				Object oIdValue = this._aFilterIDs.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sID);
+				Object oIdValue = this._aFilterIDs.get_Item(sID);
 				nID = (oIdValue == null ? 0 : ((IClrInt)oIdValue).getValue());
 
-				this._sReadyExpression = StringStaticWrapper.Replace(this._sReadyExpression, StringStaticWrapper.Format("@Compare.{0}~", sID), StringStaticWrapper.Concat("{", ClrInt32.Static$$$toString(nID), "}"));
-				this._sQuestionMask = StringStaticWrapper.Concat(this._sQuestionMask, "{", ClrInt32.Static$$$toString(nID), "}");
+				this._sReadyExpression = StringStaticWrapper.Replace(this._sReadyExpression, StringStaticWrapper.Format("@Compare.{0}~", sID), StringStaticWrapper.Concat("{", ClrInt32.toString(nID), "}"));
+				this._sQuestionMask = StringStaticWrapper.Concat(this._sQuestionMask, "{", ClrInt32.toString(nID), "}");
 			}
 
 			// Hide the @Data. tokens so that only the other tokens are replaced here; data tokens are replaced per row.

@@ -132,7 +132,7 @@ public class DamerauLevenshteinDistance extends system.Object implements ITypeab
 			final char c = (char)StringStaticWrapper.get_Chars(sAllChars, nIndex);
 			if(!lastRowOfChar.ContainsKey(Boxer.Box(c)))
 			{
-				lastRowOfChar.Add$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(c),Boxer.Box(0));
+				lastRowOfChar.Add(Boxer.Box(c),Boxer.Box(0));
 			}
 		}
 		for(int nRow = 1; nRow <= nRightLength; nRow = OverflowArithmetics.add(nRow, 1))
@@ -140,7 +140,7 @@ public class DamerauLevenshteinDistance extends system.Object implements ITypeab
 			int nLastMatchCol = 0;
 			for(int nCol = 1; nCol <= nLeftLength; nCol = OverflowArithmetics.add(nCol, 1))
 			{
-				final Object lastRowBoxed = lastRowOfChar.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box((char)StringStaticWrapper.get_Chars(_sLeftString, OverflowArithmetics.sub(nCol, 1))));
+				final Object lastRowBoxed = lastRowOfChar.get_Item(Boxer.Box((char)StringStaticWrapper.get_Chars(_sLeftString, OverflowArithmetics.sub(nCol, 1))));
 				final int nLastRow = ((lastRowBoxed == null) ? 0 : ((IClrInt)lastRowBoxed).getValue());
 				final int nLastCol = nLastMatchCol;
 				if((char)StringStaticWrapper.get_Chars(sRightString, OverflowArithmetics.sub(nRow, 1)) == (char)StringStaticWrapper.get_Chars(_sLeftString, OverflowArithmetics.sub(nCol, 1)))
@@ -169,7 +169,7 @@ public class DamerauLevenshteinDistance extends system.Object implements ITypeab
 						{
 							throw IndexOutOfRangeExceptionStaticWrapper.IndexOutOfRangeExceptionCtor();
 						}
-						_Arr[nNextRow * _Len + nNextCol] = OverflowArithmetics.add(system.Math.Min$I$Math$II$(_Arr[nRow * _Len + nCol], system.Math.Min$I$Math$II$(_Arr[nNextRow * _Len + nCol], _Arr[nRow * _Len + nNextCol])), 1);
+						_Arr[nNextRow * _Len + nNextCol] = OverflowArithmetics.add(system.Math.Min(_Arr[nRow * _Len + nCol], system.Math.Min(_Arr[nNextRow * _Len + nCol], _Arr[nRow * _Len + nNextCol])), 1);
 					}
 				}
 				// Transposition cost from the last matching row and column
@@ -182,10 +182,10 @@ public class DamerauLevenshteinDistance extends system.Object implements ITypeab
 					{
 						throw IndexOutOfRangeExceptionStaticWrapper.IndexOutOfRangeExceptionCtor();
 					}
-					_Arr[nNextRow * _Len + nNextCol] = system.Math.Min$I$Math$II$(_Arr[nNextRow * _Len + nNextCol], OverflowArithmetics.add(OverflowArithmetics.add(OverflowArithmetics.add(_Arr[nLastRow * _Len + nLastCol], OverflowArithmetics.sub(OverflowArithmetics.sub(nRow, nLastRow), 1)), 1), OverflowArithmetics.sub(OverflowArithmetics.sub(nCol, nLastCol), 1)));
+					_Arr[nNextRow * _Len + nNextCol] = system.Math.Min(_Arr[nNextRow * _Len + nNextCol], OverflowArithmetics.add(OverflowArithmetics.add(OverflowArithmetics.add(_Arr[nLastRow * _Len + nLastCol], OverflowArithmetics.sub(OverflowArithmetics.sub(nRow, nLastRow), 1)), 1), OverflowArithmetics.sub(OverflowArithmetics.sub(nCol, nLastCol), 1)));
 				}
 			}
-			lastRowOfChar.set_Item$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box((char)StringStaticWrapper.get_Chars(sRightString, OverflowArithmetics.sub(nRow, 1))),Boxer.Box(nRow));
+			lastRowOfChar.set_Item(Boxer.Box((char)StringStaticWrapper.get_Chars(sRightString, OverflowArithmetics.sub(nRow, 1))),Boxer.Box(nRow));
 		}
 		return ((int[])matrix.getArray())[OverflowArithmetics.add(nRightLength, 1) * matrix.getLength(1) + OverflowArithmetics.add(nLeftLength, 1)];
 	}

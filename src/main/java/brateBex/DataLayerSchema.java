@@ -46,7 +46,7 @@ public class DataLayerSchema extends system.Object implements ITypeableImplement
 			iPos = StringStaticWrapper.LastIndexOf(sSchemaXml, "<xs:attribute name");
 			if(iPos != -1)
 			{
-				iPos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(sSchemaXml, "/>", iPos);
+				iPos = StringStaticWrapper.IndexOf(sSchemaXml, "/>", iPos);
 				sSchemaXml = StringStaticWrapper.Insert(sSchemaXml, OverflowArithmetics.add(iPos, 2),s);
 			}
 		}

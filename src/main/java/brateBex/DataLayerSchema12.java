@@ -33,7 +33,7 @@ public class DataLayerSchema12 extends system.Object implements ITypeableImpleme
             iPos = clr.System.StringStaticWrapper.LastIndexOf(sSchemaXml, "<xs:attribute name");
             if (iPos != (-1))
             {
-                iPos = clr.System.StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(sSchemaXml, "/>", iPos);
+                iPos = clr.System.StringStaticWrapper.IndexOf(sSchemaXml, "/>", iPos);
                 sSchemaXml = clr.System.StringStaticWrapper.Insert(sSchemaXml, clr.compiler.OverflowArithmetics.add(iPos,2), sNewElement);
             }
         }

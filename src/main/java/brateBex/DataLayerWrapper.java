@@ -286,7 +286,7 @@ public class DataLayerWrapper extends system.Object implements ITypeableImplemen
                 while (enName.MoveNext())
                 {
                     xa = (XmlAttribute)enName.get_Current();
-                    result.Add$V$List_1$LSystem_Object$$$T$$(xa.get_Name());
+                    result.Add(xa.get_Name());
                 }
             }
             finally

@@ -632,17 +632,17 @@ public class DoubleMetaphone extends system.Object implements
 				}
 				case 9:
 				{
-					if ((StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
+					if ((StringStaticWrapper.IndexOf(
 							sWordUpper, "JOSE", nIndex) == nIndex)
 							|| (StringStaticWrapper
-													.IndexOf$I$String$LSystem_String$$I$(
+													.IndexOf(
 															sWordUpper, "SAN ", 0) == 0))
 					{
 						if (((nIndex == 0) && ((char) StringStaticWrapper
 								.get_Chars(sWordUpper, OverflowArithmetics.add(
 										nIndex, 4)) == 32))
 								|| (StringStaticWrapper
-														.IndexOf$I$String$LSystem_String$$I$(
+														.IndexOf(
 																sWordUpper, "SAN ",
 																0) == 0))
 						{
@@ -658,7 +658,7 @@ public class DoubleMetaphone extends system.Object implements
 					else
 					{
 						if ((nIndex == 0)
-								&& (StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
+								&& (StringStaticWrapper.IndexOf(
 										sWordUpper, "JOSE", 0) == -1))
 						{
 							this.AddToMetaph("J", "A");
@@ -776,7 +776,7 @@ public class DoubleMetaphone extends system.Object implements
 				}
 				case 12:
 				{
-					if (((StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
+					if (((StringStaticWrapper.IndexOf(
 							sWordUpper, "UMB", nIndex) != -1)
 							&& (UnsignedCompare.cmpGT(OverflowArithmetics.sub(
 									-(UnsignedCompare.cmpGT(Compare.cmp(
@@ -847,7 +847,7 @@ public class DoubleMetaphone extends system.Object implements
 							&& !LikeOperator.LikeString(Conversions
 									.ToString((char) StringStaticWrapper.get_Chars(
 											sWordUpper, nIndex)), "[aeiouy]", 0)
-							&& (StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+							&& (StringStaticWrapper.IndexOf(
 									sWordUpper, "ACH", nIndex, 1) != -1)
 							&& ((char) StringStaticWrapper.get_Chars(sWordUpper,
 									nIndex) != 73)
@@ -867,14 +867,14 @@ public class DoubleMetaphone extends system.Object implements
 					else
 					{
 						if (nIndex == 0
-								&& StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+								&& StringStaticWrapper.IndexOf(
 										sWordUpper, "CAESAR", nIndex, 1) != -1)
 						{
 							this.AddToMetaph("S", null);
 							nIndex = OverflowArithmetics.add(nIndex, 2);
 							continue;
 						}
-						else if (StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+						else if (StringStaticWrapper.IndexOf(
 								sWordUpper, "CHIA", nIndex, 1) != -1)
 						{
 							this.AddToMetaph("K", null);
@@ -886,7 +886,7 @@ public class DoubleMetaphone extends system.Object implements
 								&& (char) StringStaticWrapper.get_Chars(sWordUpper,
 										OverflowArithmetics.add(nIndex, 1)) == 72)
 						{
-							if (nIndex > 0 && (StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+							if (nIndex > 0 && (StringStaticWrapper.IndexOf(
 					sWordUpper, "CHAE", nIndex, 1) == nIndex))
 							{
 								this.AddToMetaph("K", "X");
@@ -902,7 +902,7 @@ public class DoubleMetaphone extends system.Object implements
 											{ "HOR", "HYM", "HIA", "HEM" })))
 							{
 								if (StringStaticWrapper
-										.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+										.IndexOf(
 												sWordUpper, "CHORE", 0, 1) == -1)
 								{
 									this.AddToMetaph("K", null);
@@ -929,7 +929,7 @@ public class DoubleMetaphone extends system.Object implements
 							}
 							else if ((InStringValue(sWordUpper, 0, new String[]
 							{ "VAN ", "VON " })) ||
-							(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(sWordUpper, "SCH", 0, 1) == 0))
+							(StringStaticWrapper.IndexOf(sWordUpper, "SCH", 0, 1) == 0))
 							{
 								this.AddToMetaph("K", null);
 							}
@@ -964,16 +964,16 @@ public class DoubleMetaphone extends system.Object implements
 							nIndex = OverflowArithmetics.add(nIndex, 2);
 							continue;
 						}
-						else if (Compare.cmp(Compare.cmp(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+						else if (Compare.cmp(Compare.cmp(StringStaticWrapper.IndexOf(
 								sWordUpper, "CZ", nIndex, 1), -1) ? 1 : 0, 0) & Compare
-								.cmp(StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+								.cmp(StringStaticWrapper.IndexOf(
 										sWordUpper, "WICZ", nIndex, 1), -1))
 						{
 							this.AddToMetaph("S", "X");
 							nIndex = OverflowArithmetics.add(nIndex, 2);
 							continue;
 						}
-						else if ((StringStaticWrapper.IndexOf$I$String$LSystem_String$$ILSystem_StringComparison$$$(
+						else if ((StringStaticWrapper.IndexOf(
 								sWordUpper, "CIA", OverflowArithmetics.add(nIndex,
 										1), 1) != -1))
 						{
@@ -1320,7 +1320,7 @@ public class DoubleMetaphone extends system.Object implements
 			int nLast = OverflowArithmetics.sub(aList.length, 1);
 			for (int nCurrent = 0; nCurrent <= nLast; nCurrent = OverflowArithmetics.add(nCurrent, 1))
 			{
-				if (StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(
+				if (StringStaticWrapper.IndexOf(
 						sValue, aList[nCurrent], nStart) == nStart)
 				{
 					return true;

@@ -137,9 +137,9 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Year(int _iYear)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iYear, this._iYear))
+        if (!system.ClrInt32.Equals(_iYear, this._iYear))
         {
-            String iYear = system.ClrInt32.Static$$$toString(_iYear);
+            String iYear = system.ClrInt32.toString(_iYear);
             while (iYear.length() < 4) iYear = "0" + iYear;
             _aISODate[0] = (char)clr.System.StringStaticWrapper.get_Chars(iYear, 0);
             _aISODate[1] = (char)clr.System.StringStaticWrapper.get_Chars(iYear, 1);
@@ -151,7 +151,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Month(int _iMonth)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iMonth, this._iMonth))
+        if (!system.ClrInt32.Equals(_iMonth, this._iMonth))
         {
             String iMonth = _aStringValues[_iMonth];
             _aISODate[5] = (char)clr.System.StringStaticWrapper.get_Chars(iMonth, 0);
@@ -162,7 +162,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Day(int _iDay)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iDay, this._iDay))
+        if (!system.ClrInt32.Equals(_iDay, this._iDay))
         {
             String iDay = _aStringValues[_iDay];
             _aISODate[8] = (char)clr.System.StringStaticWrapper.get_Chars(iDay, 0);
@@ -173,7 +173,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Hour(int _iHour)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iHour, this._iHour))
+        if (!system.ClrInt32.Equals(_iHour, this._iHour))
         {
             String iHour = _aStringValues[_iHour];
             _aISODate[11] = (char)clr.System.StringStaticWrapper.get_Chars(iHour, 0);
@@ -184,7 +184,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Minute(int _iMinute)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iMinute, this._iMinute))
+        if (!system.ClrInt32.Equals(_iMinute, this._iMinute))
         {
             String iMinute = _aStringValues[_iMinute];
             _aISODate[14] = (char)clr.System.StringStaticWrapper.get_Chars(iMinute, 0);
@@ -195,7 +195,7 @@ public class FastDateTime extends system.Object implements ITypeableImplementabl
     protected final void Second(int _iSecond)
     {
         Object dummy = null;
-        if (!system.ClrInt32.Static$$$Equals(_iSecond, this._iSecond))
+        if (!system.ClrInt32.Equals(_iSecond, this._iSecond))
         {
             String iSecond = _aStringValues[_iSecond];
             _aISODate[17] = (char)clr.System.StringStaticWrapper.get_Chars(iSecond, 0);

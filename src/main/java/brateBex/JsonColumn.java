@@ -144,7 +144,7 @@ public class JsonColumn extends system.Object implements ITypeableImplementable,
 				
 				sColumn = new JsonColumn((XmlElement) NewCol, st);
                 if (!sColumns.ContainsKey(sColumn.Id)) {
-                    sColumns.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sColumn.Id, sColumn);
+                    sColumns.Add(sColumn.Id, sColumn);
                 }
             }
 

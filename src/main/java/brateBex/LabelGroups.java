@@ -73,7 +73,7 @@ public class LabelGroups extends rdFilterBase implements ITypeableImplementable,
 
                // Seed each column with a unique value so the first row always starts a group
                for(int column = 0; column <= lastColumn; column = OverflowArithmetics.add(column, 1)) {
-                  previousValues.Add$V$List_1$LSystem_Object$$$T$$(ObjectStaticWrapper.toString(Guid.NewGuid()));
+                  previousValues.Add(ObjectStaticWrapper.toString(Guid.NewGuid()));
                   if (column > 0) {
                      builder.Append("-");
                   }
@@ -83,7 +83,7 @@ public class LabelGroups extends rdFilterBase implements ITypeableImplementable,
 
                info.aPreviousValues = (String[])previousValues.ToArray();
                info.sGroupName = builder.toString();
-               this._aGroups.Add$V$List_1$LSystem_Object$$$T$$(info);
+               this._aGroups.Add(info);
             }
          } finally {
       
@@ -112,8 +112,8 @@ public class LabelGroups extends rdFilterBase implements ITypeableImplementable,
 
          // Find the first group column whose value differs from the previous row
          for(int group = 0; group <= lastGroup; group = OverflowArithmetics.add(group, 1)) {
-            String[] columns = ((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aColumns;
-            String[] previousValues = ((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aPreviousValues;
+            String[] columns = ((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).aColumns;
+            String[] previousValues = ((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).aPreviousValues;
             int lastColumn = OverflowArithmetics.sub(columns.length, 1);
 
             for(int column = 0; column <= lastColumn; column = OverflowArithmetics.add(column, 1)) {
@@ -135,12 +135,12 @@ public class LabelGroups extends rdFilterBase implements ITypeableImplementable,
             lastGroup = OverflowArithmetics.sub(this._aGroups.get_Count(), 1);
 
             for(int group = changedGroup; group <= lastGroup; group = OverflowArithmetics.add(group, 1)) {
-               String attributeName = StringStaticWrapper.Format("rdGroupStartRow-{0}", ((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).sGroupName);
+               String attributeName = StringStaticWrapper.Format("rdGroupStartRow-{0}", ((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).sGroupName);
                ((XmlElement)eleData.getValue()).SetAttribute(attributeName, "True");
-               int lastColumn = OverflowArithmetics.sub(((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aColumns.length, 1);
+               int lastColumn = OverflowArithmetics.sub(((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).aColumns.length, 1);
 
                for(int column = group == changedGroup ? changedColumn : 0; column <= lastColumn; column = OverflowArithmetics.add(column, 1)) {
-                  ((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aPreviousValues[column] = ((XmlElement)eleData.getValue()).GetAttribute(((LabelGroups.GroupInfo)this._aGroups.get_Item$LSystem_Object$$$T$$List_1$I$(group)).aColumns[column]);
+                  ((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).aPreviousValues[column] = ((XmlElement)eleData.getValue()).GetAttribute(((LabelGroups.GroupInfo)this._aGroups.get_Item(group)).aColumns[column]);
                }
             }
 

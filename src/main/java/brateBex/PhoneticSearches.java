@@ -230,13 +230,13 @@ public class PhoneticSearches extends system.Object implements ITypeableImplemen
                 cells[i * ysize + j] = (long)(0);
               else
                 if (i == 0 && j != 0)
-                  cells[i * ysize + j] = system.Math.Max$J$Math$JJ$(0, cells[i * ysize + OverflowArithmetics.sub(j, 1)]);
+                  cells[i * ysize + j] = system.Math.Max(0, cells[i * ysize + OverflowArithmetics.sub(j, 1)]);
                 else
                   if (j == 0 && i != 0)
-                    cells[i * ysize + j] = system.Math.Max$J$Math$JJ$(cells[OverflowArithmetics.sub(i, 1) * ysize + j], 0);
+                    cells[i * ysize + j] = system.Math.Max(cells[OverflowArithmetics.sub(i, 1) * ysize + j], 0);
                   else
                     if (i != 0 && j != 0)
-                      cells[i * ysize + j] = system.Math.Max$J$Math$JJ$(cells[OverflowArithmetics.sub(i, 1) * ysize + j], cells[i * ysize + OverflowArithmetics.sub(j, 1)]);
+                      cells[i * ysize + j] = system.Math.Max(cells[OverflowArithmetics.sub(i, 1) * ysize + j], cells[i * ysize + OverflowArithmetics.sub(j, 1)]);
           }
         }
         i = OverflowArithmetics.sub(StringStaticWrapper.get_Length(sLeftString), 1);

@@ -33,7 +33,7 @@ public class PolylineEncoder extends system.Object
 		double[] lat = new double[n], lon = new double[n];
 		for (int i = 0; i < n; i++)
 		{
-			Trackpoint p = (Trackpoint) list.get_Item$LSystem_Object$$$T$$List_1$I$(i);
+			Trackpoint p = (Trackpoint) list.get_Item(i);
 			lat[i] = p.getLatDouble();
 			lon[i] = p.getLonDouble();
 		}
@@ -102,8 +102,8 @@ public class PolylineEncoder extends system.Object
 		}
 
 		Dictionary_2 result = new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", null, 0));
-		result.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("encodedPoints", points.toString());
-		result.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("encodedLevels", levels.toString());
+		result.set_Item("encodedPoints", points.toString());
+		result.set_Item("encodedLevels", levels.toString());
 		return result;
 	}
 
@@ -111,10 +111,10 @@ public class PolylineEncoder extends system.Object
 	public Dictionary_2 getBounds()
 	{
 		Dictionary_2 bounds = new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.Double]", null, 0));
-		bounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("maxlat", Boxer.Box(maxLat));
-		bounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("minlat", Boxer.Box(minLat));
-		bounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("maxlon", Boxer.Box(maxLon));
-		bounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$("minlon", Boxer.Box(minLon));
+		bounds.set_Item("maxlat", Boxer.Box(maxLat));
+		bounds.set_Item("minlat", Boxer.Box(minLat));
+		bounds.set_Item("maxlon", Boxer.Box(maxLon));
+		bounds.set_Item("minlon", Boxer.Box(minLon));
 		return bounds;
 	}
 

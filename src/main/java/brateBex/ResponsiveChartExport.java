@@ -447,7 +447,7 @@ public static class __Attrib extends TypeInfo implements Cloneable {
             int endIndex = OverflowArithmetics.add(rdHS.IndexOf(chartEndAnchor, startIndex), StringStaticWrapper.get_Length(chartEndAnchor));
             
             String chartId = ((Capture)this.rxExtractId.Match(rdHS.SubString(startIndex, OverflowArithmetics.sub(endIndex, startIndex)))).get_Value();
-            list.Add$V$List_1$LSystem_Object$$$T$$(chartId);
+            list.Add(chartId);
           } while (1 != 0);
           rdHS.InputStream.set_Position(0);
           

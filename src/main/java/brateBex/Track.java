@@ -113,7 +113,7 @@ public class Track extends system.Object
 
    public final void addTrackpoint(Trackpoint trkpt)
    {
-      trackpoints.Add$V$List_1$LSystem_Object$$$T$$(trkpt);
+      trackpoints.Add(trkpt);
    }
 
    private void writeObject(ObjectOutputStream stream)

@@ -44,7 +44,7 @@ public class XmlIndexEntry extends system.Object implements ITypeableImplementab
     }
 
     // Untyped interface entry point, forwards to the typed comparison
-    public int CompareTo$I$IComparable_1$LSystem_Object$$$T$$(final Object o)
+    public int CompareTo(final Object o)
     {
         return CompareTo((XmlIndexEntry) o);
     }
@@ -75,9 +75,9 @@ public class XmlIndexEntry extends system.Object implements ITypeableImplementab
       
       for(i=0, ubound=sortInstructions.get_Count()-1; i<= ubound; i++)
       {
-        if(((XmlSortInstruction)sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).bIsAscending)
+        if(((XmlSortInstruction)sortInstructions.get_Item(i)).bIsAscending)
         {
-          if(( (XmlSortInstruction)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i) ).bIsNumber) 
+          if(( (XmlSortInstruction)this.sortInstructions.get_Item(i) ).bIsNumber) 
           {
             if (this.NumericKeys[i] > other.NumericKeys[i]) return 1;
             if (this.NumericKeys[i] < other.NumericKeys[i]) return -1;
@@ -89,7 +89,7 @@ public class XmlIndexEntry extends system.Object implements ITypeableImplementab
           }
         }
         else // Sort Descending
-        if(( (XmlSortInstruction)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i) ).bIsNumber) 
+        if(( (XmlSortInstruction)this.sortInstructions.get_Item(i) ).bIsNumber) 
         {
             if (this.NumericKeys[i] > other.NumericKeys[i]) return -1;
             if (this.NumericKeys[i] < other.NumericKeys[i]) return 1;

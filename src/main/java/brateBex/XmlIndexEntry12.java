@@ -46,7 +46,7 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
     }
 
     // Untyped interface entry point, forwards to the typed comparison
-    public int CompareTo$I$IComparable_1$LSystem_Object$$$T$$(final Object o)
+    public int CompareTo(final Object o)
     {
         return CompareTo((XmlIndexEntry12) o);
     }
@@ -78,9 +78,9 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
       
       for(i=0, ubound=sortInstructions.get_Count()-1; i<= ubound; i++)
       {
-        if(((XmlSortInstruction12)sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).bIsAscending)
+        if(((XmlSortInstruction12)sortInstructions.get_Item(i)).bIsAscending)
         {
-          if(( (XmlSortInstruction12)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i) ).bIsNumber) // Compare numbers
+          if(( (XmlSortInstruction12)this.sortInstructions.get_Item(i) ).bIsNumber) // Compare numbers
           {
             if (this.NumericKeys[i] > other.NumericKeys[i]) return 1;
             if (this.NumericKeys[i] < other.NumericKeys[i]) return -1;
@@ -98,7 +98,7 @@ public class XmlIndexEntry12 extends system.Object implements ITypeableImplement
           }
         }
         else // Sort Descending
-        if(( (XmlSortInstruction12)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i) ).bIsNumber) 
+        if(( (XmlSortInstruction12)this.sortInstructions.get_Item(i) ).bIsNumber) 
         {
             if (this.NumericKeys[i] > other.NumericKeys[i]) return -1;
             if (this.NumericKeys[i] < other.NumericKeys[i]) return 1;

@@ -38,8 +38,8 @@ public class XmlIndexItemComparer extends system.Object implements ITypeableImpl
         int ubound;
 
         for (i = 0, ubound = sortInstructions.get_Count() - 1; i <= ubound; i++) {
-            if (((XmlSortInstruction) sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).bIsAscending) {
-                if (((XmlSortInstruction) this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).bIsNumber) {
+            if (((XmlSortInstruction) sortInstructions.get_Item(i)).bIsAscending) {
+                if (((XmlSortInstruction) this.sortInstructions.get_Item(i)).bIsNumber) {
                     if (x.NumericKeys[i] > y.NumericKeys[i])
                         return 1;
                     if (x.NumericKeys[i] < y.NumericKeys[i])
@@ -51,7 +51,7 @@ public class XmlIndexItemComparer extends system.Object implements ITypeableImpl
                         return -1;
                 }
             } else // Sort Descending
-            if (((XmlSortInstruction) this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).bIsNumber) {
+            if (((XmlSortInstruction) this.sortInstructions.get_Item(i)).bIsNumber) {
                 if (x.NumericKeys[i] > y.NumericKeys[i])
                     return -1;
                 if (x.NumericKeys[i] < y.NumericKeys[i])

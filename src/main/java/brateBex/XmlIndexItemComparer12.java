@@ -43,8 +43,8 @@ public class XmlIndexItemComparer12 extends system.Object implements ITypeableIm
 	public int Compare(XmlIndexEntry12 x, XmlIndexEntry12 y) {
 		int last=OverflowArithmetics.sub(this.sortInstructions.get_Count(), 1);
 		for (int in=0; in<=last; in=OverflowArithmetics.add(in, 1)) {
-			if (((XmlSortInstruction12)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(in)).bIsAscending) {
-				if (((XmlSortInstruction12)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(in)).bIsNumber) {
+			if (((XmlSortInstruction12)this.sortInstructions.get_Item(in)).bIsAscending) {
+				if (((XmlSortInstruction12)this.sortInstructions.get_Item(in)).bIsNumber) {
 					if (x.NumericKeys[in]>y.NumericKeys[in]) {
 						return 1;
 					}
@@ -56,7 +56,7 @@ public class XmlIndexItemComparer12 extends system.Object implements ITypeableIm
 					return this.compareInfo.Compare(x.StringKeys[in], y.StringKeys[in], 0x20000000);
 				}
 			}
-			else if (((XmlSortInstruction12)this.sortInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(in)).bIsNumber) {
+			else if (((XmlSortInstruction12)this.sortInstructions.get_Item(in)).bIsNumber) {
 				if (x.NumericKeys[in]>y.NumericKeys[in]) {
 					return -1;
 				}

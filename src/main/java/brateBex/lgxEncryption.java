@@ -158,11 +158,11 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		java.lang.String EncType = "";
 		if (EncPos > -1)
 		{
-			int DQuotePos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
-			int SQuotePos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"'"),OverflowArithmetics.add(EncPos, 1));
+			int DQuotePos = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
+			int SQuotePos = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"'"),OverflowArithmetics.add(EncPos, 1));
 			java.lang.String Quote = (SQuotePos > -1 && (DQuotePos == -1 || SQuotePos < DQuotePos)) ? "'" : "\"";
-			int EQuotePos0 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,Quote,OverflowArithmetics.add(EncPos, 1));
-			int EQuotePos1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,Quote,OverflowArithmetics.add(EQuotePos0, 1));
+			int EQuotePos0 = StringStaticWrapper.IndexOf(dUDdat,Quote,OverflowArithmetics.add(EncPos, 1));
+			int EQuotePos1 = StringStaticWrapper.IndexOf(dUDdat,Quote,OverflowArithmetics.add(EQuotePos0, 1));
 			EncType = StringStaticWrapper.Substring(dUDdat,OverflowArithmetics.add(EQuotePos0, 1),OverflowArithmetics.sub(OverflowArithmetics.sub(EQuotePos1, EQuotePos0), 1));
 
 		}
@@ -201,8 +201,8 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		java.lang.String EncType = "";
 		if (EncPos > -1)
 		{
-			int EQuotePos0 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
-			int EQuotePos1 = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EQuotePos0, 1));
+			int EQuotePos0 = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
+			int EQuotePos1 = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EQuotePos0, 1));
 			EncType = StringStaticWrapper.Substring(dUDdat,OverflowArithmetics.add(EQuotePos0, 1),OverflowArithmetics.sub(OverflowArithmetics.sub(EQuotePos1, EQuotePos0), 1));
 
 		}

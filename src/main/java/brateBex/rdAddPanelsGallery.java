@@ -438,7 +438,7 @@ public class rdAddPanelsGallery extends system.Object implements ITypeableImplem
 					}
 					// count the panel if it is already included
 					iCount=0;
-					if(includedPanels.Contains$Z$List_1$LSystem_Object$$$T$$(sID))
+					if(includedPanels.Contains(sID))
 					{
 						iCount=OverflowArithmetics.add(iCount,1);
 					}

@@ -171,21 +171,21 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
                 {
                     if(_htDistinctStringValues.ContainsKey(sDataValue) == false)
                     {
-                        ((Dictionary_2)_htDistinctStringValues).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sDataValue, Boxer.Box(0));
+                        ((Dictionary_2)_htDistinctStringValues).Add(sDataValue, Boxer.Box(0));
                     }
                 }
                 else if(Operators.CompareString(_sFunc, "MODE", false) == 0)
                 {
                     if(_htDistinctStringValues.ContainsKey(sDataValue) == false)
                     {
-                        ((Dictionary_2)_htDistinctStringValues).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sDataValue, Boxer.Box(1));
+                        ((Dictionary_2)_htDistinctStringValues).Add(sDataValue, Boxer.Box(1));
                     }
                     else
                     {
                         Dictionary_2 dictionary = _htDistinctStringValues;
                         Object key = sDataValue;
-                        Object count = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(key);
-                        dictionary.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(key, Boxer.Box(OverflowArithmetics.add(count == null ? 0 : ((IClrInt)count).getValue(), 1)));
+                        Object count = dictionary.get_Item(key);
+                        dictionary.set_Item(key, Boxer.Box(OverflowArithmetics.add(count == null ? 0 : ((IClrInt)count).getValue(), 1)));
                     }
                 }
                 else if(Operators.CompareString(_sFunc, "SUM", false) == 0 || Operators.CompareString(_sFunc, "AVG", false) == 0 || (Operators.CompareString(_sFunc, "AVERAGE", false) == 0 || Operators.CompareString(_sFunc, "STDEV", false) == 0) || Operators.CompareString(_sFunc, "MEDIAN", false) == 0)
@@ -197,12 +197,12 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
                     if(_htDistinctStringValues.get_Count() == 0)
                     {
                         _sAggrValue = sDataValue;
-                        _htDistinctStringValues.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sDataValue, Boxer.Box(0));
+                        _htDistinctStringValues.Add(sDataValue, Boxer.Box(0));
                     }
                     else if(_htDistinctStringValues.ContainsKey(sDataValue) == false)
                     {
                         _sAggrValue = StringStaticWrapper.Concat(_sAggrValue, _sDelimiter, sDataValue);
-                        _htDistinctStringValues.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sDataValue, Boxer.Box(0));
+                        _htDistinctStringValues.Add(sDataValue, Boxer.Box(0));
                     }
                 }
                 else
@@ -294,26 +294,26 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
                 {
                     if(_htDistinctNumericValues.ContainsKey(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__()))) == false)
                     {
-                        ((Dictionary_2)_htDistinctNumericValues).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__())), Boxer.Box(1));
+                        ((Dictionary_2)_htDistinctNumericValues).Add(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__())), Boxer.Box(1));
                     }
                 }
                 else if(Operators.CompareString(_sFunc, "MODE", false) == 0)
                 {
                     if(_htDistinctNumericValues.ContainsKey(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__()))) == false)
                     {
-                        ((Dictionary_2)_htDistinctNumericValues).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__())), Boxer.Box(1));
+                        ((Dictionary_2)_htDistinctNumericValues).Add(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dValue).__Clone__())), Boxer.Box(1));
                     }
                     else
                     {
                         Dictionary_2 dictionary = _htDistinctNumericValues;
                         Decimal dKey = (Decimal) ((ValueType) dValue).__Clone__();
-                        Object count = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dKey).__Clone__())));
-                        dictionary.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dKey).__Clone__())), Boxer.Box(OverflowArithmetics.add(count == null ? 0 : ((IClrInt)count).getValue(), 1)));
+                        Object count = dictionary.get_Item(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dKey).__Clone__())));
+                        dictionary.set_Item(Boxer.Box(Convert.ToDouble((Decimal) ((ValueType) dKey).__Clone__())), Boxer.Box(OverflowArithmetics.add(count == null ? 0 : ((IClrInt)count).getValue(), 1)));
                     }
                 }
                 else if(Operators.CompareString(_sFunc, "MEDIAN", false) == 0)
                 {
-                    ((List_1)_aValues).Add$V$List_1$LSystem_Object$$$T$$((Decimal) ((ValueType) dValue).__Clone__());
+                    ((List_1)_aValues).Add((Decimal) ((ValueType) dValue).__Clone__());
                 }
                 else
                 {
@@ -341,7 +341,7 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
             {
                 if(Operators.CompareString(_sFunc, "CNT", false) == 0 || Operators.CompareString(_sFunc, "COUNT", false) == 0)
                 {
-                    _sAggrValue = ClrInt32.Static$$$toString(super._nRowCount);
+                    _sAggrValue = ClrInt32.toString(super._nRowCount);
                 }
                 else if(Operators.CompareString(_sFunc, "STDEV", false) == 0)
                 {
@@ -353,15 +353,15 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
                     {
                         Decimal dDivisor = new Decimal();
                         dDivisor.__Ctor__(OverflowArithmetics.sub(super._nRowCount, 1), (PrivateTag_I$) null);
-                        _sAggrValue = ClrDouble.Static$$$toString(system.Math.Sqrt(Convert.ToDouble(Decimal.Divide((Decimal) ((ValueType) _dStdevSum).__Clone__(), dDivisor))));
+                        _sAggrValue = ClrDouble.toString(system.Math.Sqrt(Convert.ToDouble(Decimal.Divide((Decimal) ((ValueType) _dStdevSum).__Clone__(), dDivisor))));
                     }
                 }
                 else if(Operators.CompareString(_sFunc, "DISTINCTCOUNT", false) == 0)
                 {
                     if(_bNumericAggregate == true)
-                        _sAggrValue = ClrInt32.Static$$$toString(_htDistinctNumericValues.get_Count());
+                        _sAggrValue = ClrInt32.toString(_htDistinctNumericValues.get_Count());
                     else
-                        _sAggrValue = ClrInt32.Static$$$toString(_htDistinctStringValues.get_Count());
+                        _sAggrValue = ClrInt32.toString(_htDistinctStringValues.get_Count());
                 }
                 else if(Operators.CompareString(_sFunc, "MODE", false) == 0)
                 {
@@ -388,13 +388,13 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
             ((List_1)_aValues).Sort();
             if(_aValues.get_Count() % 2 == 1)
             {
-                return Conversions.ToString((Decimal) ((List_1)_aValues).get_Item$LSystem_Object$$$T$$List_1$I$(OverflowArithmetics.sub(_aValues.get_Count(), 1) / 2));
+                return Conversions.ToString((Decimal) ((List_1)_aValues).get_Item(OverflowArithmetics.sub(_aValues.get_Count(), 1) / 2));
             }
             else
             {
                 Decimal dTwo = new Decimal();
                 dTwo.__Ctor__(2L, null);
-                return Conversions.ToString(Decimal.Divide(Decimal.Add((Decimal) ((List_1)_aValues).get_Item$LSystem_Object$$$T$$List_1$I$(OverflowArithmetics.sub(_aValues.get_Count() / 2, 1)), (Decimal) ((List_1)_aValues).get_Item$LSystem_Object$$$T$$List_1$I$(_aValues.get_Count() / 2)), dTwo));
+                return Conversions.ToString(Decimal.Divide(Decimal.Add((Decimal) ((List_1)_aValues).get_Item(OverflowArithmetics.sub(_aValues.get_Count() / 2, 1)), (Decimal) ((List_1)_aValues).get_Item(_aValues.get_Count() / 2)), dTwo));
             }
     }
 
@@ -411,10 +411,10 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
             {
                 try
                 {
-                    numericEnumerator = ((Dictionary_2)_htDistinctNumericValues).GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                    numericEnumerator = ((Dictionary_2)_htDistinctNumericValues).GetEnumerator();
                     while(numericEnumerator.MoveNext() == true)
                     {
-                        numericPair = numericEnumerator.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                        numericPair = numericEnumerator.get_Current();
                         Object value = numericPair.get_Value();
                         int nCount = value == null ? 0 : ((IClrInt)value).getValue();
                         if(nCount > nMaxCount && nCount > 1)
@@ -422,7 +422,7 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
                             nMaxCount = nCount;
                             Object key = numericPair.get_Key();
                             dMode = key == null ? 0.0 : ((IClrDouble)key).getValue();
-                            sMode = (ClrDouble.Static$$$toString(dMode));
+                            sMode = (ClrDouble.toString(dMode));
                         }
                     }
                 }
@@ -435,10 +435,10 @@ public class rdAggregateColumn extends rdFilterBase implements ITypeableImplemen
             {
                 try
                 {
-                    stringEnumerator = ((Dictionary_2)_htDistinctStringValues).GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                    stringEnumerator = ((Dictionary_2)_htDistinctStringValues).GetEnumerator();
                     while(stringEnumerator.MoveNext() == true)
                     {
-                        stringPair = stringEnumerator.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                        stringPair = stringEnumerator.get_Current();
                         Object value = stringPair.get_Value();
                         int nCount = value == null ? 0 : ((IClrInt)value).getValue();
                         if(nCount > nMaxCount && nCount > 1)

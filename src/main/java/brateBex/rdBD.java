@@ -166,8 +166,8 @@ public class rdBD extends system.Object implements ITypeableImplementable, Clone
 
     dblSecond = (system.Math.Pow(dblFirst, 3.0)) / 3.141592653589793;
 
-    sFirst = StringStaticWrapper.Substring(ClrDouble.Static$$$toString(dblFirst), 3, 10);
-    sSecond = StringStaticWrapper.Substring(ClrDouble.Static$$$toString(dblSecond), 3, 10);
+    sFirst = StringStaticWrapper.Substring(ClrDouble.toString(dblFirst), 3, 10);
+    sSecond = StringStaticWrapper.Substring(ClrDouble.toString(dblSecond), 3, 10);
 
     return StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Concat(sFirst, sSecond), "E",
                                                                                                                                                      StringStaticWrapper.Empty), "+",

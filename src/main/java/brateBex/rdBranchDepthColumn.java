@@ -108,12 +108,12 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 			
 			if (StringStaticWrapper.IsNullOrEmpty(sChildValue) && !_aBranches.ContainsKey(sParentValue))
 			{
-				_aBranches.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sParentValue, Boxer.Box(0));
+				_aBranches.Add(sParentValue, Boxer.Box(0));
 				_nBranchDepth = 0;
 			}
 			else if (StringStaticWrapper.IsNullOrEmpty(sChildValue) && _aBranches.ContainsKey(sParentValue))
 			{
-				Object oTempDepth = _aBranches.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sParentValue);
+				Object oTempDepth = _aBranches.get_Item(sParentValue);
 				_nBranchDepth = (oTempDepth == null ? 0 : ((IClrInt) oTempDepth).getValue());
 			}
 			else if (!StringStaticWrapper.IsNullOrEmpty(sChildValue) && !StringStaticWrapper.IsNullOrEmpty(sParentValue) && !_aBranches.ContainsKey(sChildValue))
@@ -122,13 +122,13 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 			}
 			else if (!StringStaticWrapper.IsNullOrEmpty(sChildValue) && !StringStaticWrapper.IsNullOrEmpty(sParentValue))
 			{
-				Object oTempDepth = _aBranches.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sChildValue);
+				Object oTempDepth = _aBranches.get_Item(sChildValue);
 				_nBranchDepth = OverflowArithmetics.add((oTempDepth == null ? 0 : ((IClrInt) oTempDepth).getValue()), 1);
-				_aBranches.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sParentValue, Boxer.Box(_nBranchDepth));
+				_aBranches.Add(sParentValue, Boxer.Box(_nBranchDepth));
 				
-				if (!_aUsedParents.Contains$Z$List_1$LSystem_Object$$$T$$(sChildValue))
+				if (!_aUsedParents.Contains(sChildValue))
 				{
-					_aUsedParents.Add$V$List_1$LSystem_Object$$$T$$(sChildValue);
+					_aUsedParents.Add(sChildValue);
 				};
 			}
 			else if (!StringStaticWrapper.IsNullOrEmpty(sChildValue) && StringStaticWrapper.IsNullOrEmpty(sParentValue) && !_aBranches.ContainsKey(sChildValue))
@@ -137,11 +137,11 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 			}
 			else if (!StringStaticWrapper.IsNullOrEmpty(sChildValue) && StringStaticWrapper.IsNullOrEmpty(sParentValue))
 			{
-				Object oTempDepth = _aBranches.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sChildValue);
+				Object oTempDepth = _aBranches.get_Item(sChildValue);
 				_nBranchDepth = OverflowArithmetics.add((oTempDepth == null ? 0 : ((IClrInt) oTempDepth).getValue()), 1);
-				if (!_aUsedParents.Contains$Z$List_1$LSystem_Object$$$T$$(sChildValue))
+				if (!_aUsedParents.Contains(sChildValue))
 				{
-					_aUsedParents.Add$V$List_1$LSystem_Object$$$T$$(sChildValue);
+					_aUsedParents.Add(sChildValue);
 				};
 			};
 			
@@ -169,7 +169,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 		((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(new String[]{"Run ", super._sFilterName , " (ID = ", super._sID , ")"}));
 		((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - ParentDataColumn: ", _sParentColumn));
 		((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - ChildDataColumn: ", _sChildColumn));
-		((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - FilterNonParents: ", ClrBoolean.Static$$$toString(_bFilterNonParents)));
+		((system.Text.StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - FilterNonParents: ", ClrBoolean.toString(_bFilterNonParents)));
 	};
 
 	public void DebugDescription()
@@ -177,7 +177,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 		super._Debug.AddDebugMessage("", StringStaticWrapper.Concat("Run ", super._sFilterName), StringStaticWrapper.Concat("ID = ", super._sID), null, super._eleFilter);
 		super._Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("ParentDataColumn: ", _sParentColumn), null, null);
 		super._Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("ChildDataColumn: ", _sChildColumn), null, null);
-		super._Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("FilterNonParents: ", ClrBoolean.Static$$$toString(_bFilterNonParents)), null, null);
+		super._Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("FilterNonParents: ", ClrBoolean.toString(_bFilterNonParents)), null, null);
 	};
 
 	public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
@@ -309,9 +309,9 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 			loopTo = nTemp;
 			for (nTemp = 0; nTemp <= loopTo; nTemp = OverflowArithmetics.add(nTemp, 1))
 			{
-				if (_aBranches.ContainsKey(StringStaticWrapper.StringCastClass(_aUsedParents.get_Item$LSystem_Object$$$T$$List_1$I$(nTemp))))
+				if (_aBranches.ContainsKey(StringStaticWrapper.StringCastClass(_aUsedParents.get_Item(nTemp))))
 				{
-					_aBranches.Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(StringStaticWrapper.StringCastClass(_aUsedParents.get_Item$LSystem_Object$$$T$$List_1$I$(nTemp)));
+					_aBranches.Remove(StringStaticWrapper.StringCastClass(_aUsedParents.get_Item(nTemp)));
 				};
 			};
 			

@@ -161,8 +161,8 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 
 					//If the range is defined, need to add it at the table level here.
 					//Otherwise need to get the range from scanning all of the rows.
-					this._aRootAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(StringStaticWrapper.Concat(this._sID , "_MinRange"), __FieldRef__0.Box(this).toString());
-					this._aRootAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(StringStaticWrapper.Concat(this._sID , "_MaxRange"), __FieldRef__3.Box(this).toString());
+					this._aRootAttributes.Add(StringStaticWrapper.Concat(this._sID , "_MinRange"), __FieldRef__0.Box(this).toString());
+					this._aRootAttributes.Add(StringStaticWrapper.Concat(this._sID , "_MaxRange"), __FieldRef__3.Box(this).toString());
 				}
 			}
 
@@ -268,8 +268,8 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 			this._nMaxRange = dTempMax;
 		}
 
-		this._aRootAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(StringStaticWrapper.Concat(this._sID , "_MinRange"), __FieldRef__0.Box(this).toString());
-		this._aRootAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(StringStaticWrapper.Concat(this._sID , "_MaxRange"), __FieldRef__3.Box(this).toString());
+		this._aRootAttributes.Add(StringStaticWrapper.Concat(this._sID , "_MinRange"), __FieldRef__0.Box(this).toString());
+		this._aRootAttributes.Add(StringStaticWrapper.Concat(this._sID , "_MaxRange"), __FieldRef__3.Box(this).toString());
 		this._Debug.AddDebugMessage("", "Value Range: MinRange, MaxRange", StringStaticWrapper.Concat(Conversions.ToString(this._nMinRange), ", " , Conversions.ToString(this._nMaxRange)), null, null);
 
 		/*Downstream Filter Type*/
@@ -340,7 +340,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 		if (BlueRes > 255) {
 			BlueRes = 255;
 		}
-		Ret = StringStaticWrapper.Concat("#", ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(RedRes)), "X2"), ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(GreenRes)), "X2"), ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(BlueRes)), "X2"));
+		Ret = StringStaticWrapper.Concat("#", ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(RedRes)), "X2"), ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(GreenRes)), "X2"), ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(BlueRes)), "X2"));
 		return Ret;
 	}
 
@@ -426,7 +426,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 			b = 255;
 		}
 
-		Ret = StringStaticWrapper.Concat("#", ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(r)), "X2"), ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(g)), "X2"), ClrInt32.Static$$$ToString(OverflowConvert.signed_to_i4(system.Math.Round(b)), "X2"));
+		Ret = StringStaticWrapper.Concat("#", ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(r)), "X2"), ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(g)), "X2"), ClrInt32.ToString(OverflowConvert.signed_to_i4(system.Math.Round(b)), "X2"));
 		return Ret;
 	}
 
@@ -439,7 +439,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 			Ret = "#000000";
 		} else {
 			i = cColor.ToArgb();
-			Ret = StringStaticWrapper.Concat("#", StringStaticWrapper.Substring(ClrInt32.Static$$$ToString(i, "X"), 2));
+			Ret = StringStaticWrapper.Concat("#", StringStaticWrapper.Substring(ClrInt32.ToString(i, "X"), 2));
 		}
 		return Ret;
 	}

@@ -58,8 +58,8 @@ public class rdComboLoader extends system.Object implements ITypeableImplementab
 		
 		pathWhitelist = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.Text.RegularExpressions.Regex]",
 				__Attrib._INSTANCE, 0));
-		pathWhitelist.Add$V$List_1$LSystem_Object$$$T$$(new Regex("\\.js$"));
-		pathWhitelist.Add$V$List_1$LSystem_Object$$$T$$(new Regex("\\.css$"));
+		pathWhitelist.Add(new Regex("\\.js$"));
+		pathWhitelist.Add(new Regex("\\.css$"));
 	}
 
 	public final void ProcessRequest() {
@@ -268,11 +268,11 @@ public class rdComboLoader extends system.Object implements ITypeableImplementab
 	// A file is allowed if any whitelist entry matches it.
 	// </summary>
 	private final boolean allowedByWhitelist(String relPath) {
-		List_1$Enumerator whitelistEnum = this.pathWhitelist.GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$();
+		List_1$Enumerator whitelistEnum = this.pathWhitelist.GetEnumerator();
 		try
 		{
 			while (whitelistEnum.MoveNext()) {
-				Regex whitelist = (Regex) whitelistEnum.get_Current$LSystem_Object$$$T$$Enumerator$$();
+				Regex whitelist = (Regex) whitelistEnum.get_Current();
 				if (whitelist.IsMatch(relPath)) {
 					return true;
 				}

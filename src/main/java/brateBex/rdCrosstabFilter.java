@@ -167,7 +167,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
           {
             XmlElement xmlElement = (XmlElement) enumerator.get_Current();
             if (Operators.CompareString(xmlElement.GetAttribute("ID"), _sLabelColumn, false) != 0)
-              removedColumnIds.Add$V$List_1$LSystem_Object$$$T$$(xmlElement.GetAttribute("ID"));
+              removedColumnIds.Add(xmlElement.GetAttribute("ID"));
           }
         }
         finally
@@ -180,7 +180,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
           int upperBound = removedColumnIds.get_Count() - 1;
           for (int index = 0; index <= upperBound; index++)
           {
-            XmlNode xmlNode = ((XmlNode) schema.get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(removedColumnIds.get_Item$LSystem_Object$$$T$$List_1$I$(index))));
+            XmlNode xmlNode = ((XmlNode) schema.get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(removedColumnIds.get_Item(index))));
             if (xmlNode != null)
               xmlNode.get_ParentNode().RemoveChild(xmlNode);
           }
@@ -236,14 +236,14 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
           _sElementID = xmlReader.get_Name();
           objXmlReader.setValue(xmlReader);
           _sCrosstabValue = GetAttribute(objXmlReader, CrosstabColumnRef.Box(this));
-          if (!StringStaticWrapper.IsNullOrEmpty(_sCrosstabValue) && _aCrosstabValues.IndexOf$I$List_1$LSystem_Object$$$T$$(_sCrosstabValue) == -1)
+          if (!StringStaticWrapper.IsNullOrEmpty(_sCrosstabValue) && _aCrosstabValues.IndexOf(_sCrosstabValue) == -1)
           {
             if (_aCrosstabValues.get_Count() > _nMaxCrosstabCols)
             {
               _Debug.AddDebugMessage("", "** WARNING **", StringStaticWrapper.Concat("Reached the maximum number of crosstab columns of ", Conversions.ToString$LSystem_String$$$Conversions$I$(_nMaxCrosstabCols + 1), " set by the MaxCrosstabColumns attribute."), null, null);
               break;
             }
-            _aCrosstabValues.Add$V$List_1$LSystem_Object$$$T$$(_sCrosstabValue);
+            _aCrosstabValues.Add(_sCrosstabValue);
             _nCrosstabValueCount = _nCrosstabValueCount + 1;
           }
         }
@@ -306,7 +306,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                 if (rowElements.get_Count() >= 5000)
                   continue;
                 xmlElement = (XmlElement) ((XmlNode) _xmlCrosstab.get_DocumentElement()).AppendChild(_xmlCrosstab.CreateElement(_sElementID));
-                rowElements.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(labelValue, xmlElement);
+                rowElements.Add(labelValue, xmlElement);
                 xmlElement.SetAttribute(_sLabelColumn, labelValue);
                 xmlElement.SetAttribute("rdCrosstabRow", "True");
                 int upperBound1 = Information.UBound(_aExtraLabels, 1);
@@ -320,7 +320,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                 columnIndex.setValue(0);
                 while (columnIndex.getValue() <= upperBound2)
                 {
-                  xmlElement.SetAttribute(StringStaticWrapper.Concat("rdCrosstabColumn-", columnIndex.toString()), StringStaticWrapper.StringCastClass(_aCrosstabValues.get_Item$LSystem_Object$$$T$$List_1$I$(columnIndex.getValue())));
+                  xmlElement.SetAttribute(StringStaticWrapper.Concat("rdCrosstabColumn-", columnIndex.toString()), StringStaticWrapper.StringCastClass(_aCrosstabValues.get_Item(columnIndex.getValue())));
                   xmlElement.SetAttribute(StringStaticWrapper.Concat("rdCrosstabValue-", columnIndex.toString()), "0");
                   IEnumerator functionEnumerator = null;
                   try
@@ -354,10 +354,10 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                 xmlElement.SetAttribute("rdCrosstabValueItemCount", "0");
               }
               else
-                xmlElement = (XmlElement) rowElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(labelValue);
+                xmlElement = (XmlElement) rowElements.get_Item(labelValue);
               objXmlReader.setValue(xmlReader);
               _sCrosstabValue = GetAttribute(objXmlReader, CrosstabColumnRef.Box(this));
-              int matchIndex = _aCrosstabValues.IndexOf$I$List_1$LSystem_Object$$$T$$(_sCrosstabValue);
+              int matchIndex = _aCrosstabValues.IndexOf(_sCrosstabValue);
               if (matchIndex != -1)
               {
                 IEnumerator valueEnumerator = null;
@@ -402,7 +402,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                       distinctHtName = StringStaticWrapper.Concat(distinctHtName, "-", attribute);
                       valuesArrayName = StringStaticWrapper.Concat(valuesArrayName, "-", attribute);
                     }
-                    xmlElement.SetAttribute(columnName, StringStaticWrapper.StringCastClass(_aCrosstabValues.get_Item$LSystem_Object$$$T$$List_1$I$(matchIndex)));
+                    xmlElement.SetAttribute(columnName, StringStaticWrapper.StringCastClass(_aCrosstabValues.get_Item(matchIndex)));
                     if (Operators.CompareString(_sValueFunction, "COUNT", false) != 0 && Operators.CompareString(_sValueFunction, "CNT", false) != 0 && Operators.CompareString(_sValueFunction, "ANY", false) != 0 && Operators.CompareString(_sValueFunction, "DISTINCTCOUNT", false) != 0)
                     {
                       objXmlReader.setValue(xmlReader);
@@ -484,7 +484,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
                       else
                         values = (List_1) GenericHelper.CastClass(HttpContext.get_Current().get_Items().get_Item(listKey), GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.Decimal]", rdCrosstabFilter.__Attrib._INSTANCE, 3));
                       valueReaderRef.setValue(xmlReader);
-                      values.Add$V$List_1$LSystem_Object$$$T$$(EngineUtilities.ConvertToDecimal(GetAttribute(valueReaderRef, ValueColumnRef.Box(this))));
+                      values.Add(EngineUtilities.ConvertToDecimal(GetAttribute(valueReaderRef, ValueColumnRef.Box(this))));
                       xmlElement.SetAttribute(valueName, Conversions.ToString(rdDb.Median(values)));
                     }
                     else if (Operators.CompareString(aggregateFunction, "ANY", false) != 0)
@@ -571,18 +571,18 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
 
   public static void AddDictionaryItem(Dictionary_2 dictionary, String key, int value)
   {
-    dictionary.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(key, Boxer.Box(value));
+    dictionary.Add(key, Boxer.Box(value));
   }
 
   public static int GetDictionaryItem(Dictionary_2 dictionary, String key)
   {
-    Object item = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(key);
+    Object item = dictionary.get_Item(key);
     return item == null ? 0 : ((IClrInt) item).getValue();
   }
 
   public static void SetDictionaryItem(Dictionary_2 dictionary, String key, int value)
   {
-    dictionary.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(key, Boxer.Box(value));
+    dictionary.set_Item(key, Boxer.Box(value));
   }
 
   protected final Stream ProcessSummaryColumns()
@@ -622,7 +622,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
           IEnumerator rowEnumerator = null;
           try
           {
-            rowEnumerator = ((XmlNode) _xmlCrosstab.get_DocumentElement()).GetEnumerator$LSystem_Collections_IEnumerator$$$XmlNode$$();
+            rowEnumerator = ((XmlNode) _xmlCrosstab.get_DocumentElement()).GetEnumerator();
             while (rowEnumerator.MoveNext())
             {
               XmlElement rowElement = (XmlElement) rowEnumerator.get_Current();

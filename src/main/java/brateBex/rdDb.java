@@ -269,7 +269,7 @@ public class rdDb extends system.Object
 
 	private static Dictionary_2 Path(Dictionary_2 plan, int i)
 	{
-		return (Dictionary_2)plan.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(i));
+		return (Dictionary_2)plan.get_Item(Boxer.Box(i));
 	}
 
 	private static boolean IsTableLevel(Dictionary_2 d)
@@ -394,10 +394,10 @@ public class rdDb extends system.Object
 		int nf = filters == null ? 0 : filters.get_Count();
 		for (int i = 0; i < nf; i++)
 		{
-			system.Collections.Generic.Dictionary_2$Enumerator en = rdExecutionPath.Filter(filters, i)._aRootAttributes.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+			system.Collections.Generic.Dictionary_2$Enumerator en = rdExecutionPath.Filter(filters, i)._aRootAttributes.GetEnumerator();
 			while (en.MoveNext())
 			{
-				system.Collections.Generic.KeyValuePair_2 kv = en.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+				system.Collections.Generic.KeyValuePair_2 kv = en.get_Current();
 				atts.put(String.valueOf(kv.get_Key()), String.valueOf(kv.get_Value()));
 			}
 		}
@@ -716,10 +716,10 @@ public class rdDb extends system.Object
 		long nMax = 0;
 		if (d == null)
 			return sMode;
-		system.Collections.Generic.Dictionary_2$Enumerator en = d.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+		system.Collections.Generic.Dictionary_2$Enumerator en = d.GetEnumerator();
 		while (en.MoveNext())
 		{
-			system.Collections.Generic.KeyValuePair_2 kv = en.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+			system.Collections.Generic.KeyValuePair_2 kv = en.get_Current();
 			long n = ((Number)Boxer.Unbox(kv.get_Value())).longValue();
 			if (n > nMax)
 			{
@@ -735,7 +735,7 @@ public class rdDb extends system.Object
 	{
 		List<BigDecimal> v = new ArrayList<>();
 		for (int i = 0; values != null && i < values.get_Count(); i++)
-			v.add(((Decimal)values.get_Item$LSystem_Object$$$T$$List_1$I$(i)).getValue());
+			v.add(((Decimal)values.get_Item(i)).getValue());
 		if (v.isEmpty())
 			return new Decimal(BigDecimal.ZERO);
 		v.sort(null);
@@ -931,7 +931,7 @@ public class rdDb extends system.Object
 			case "MEDIAN":
 				List_1 l = new List_1(null);
 				for (BigDecimal n : nums)
-					l.Add$V$List_1$LSystem_Object$$$T$$(new Decimal(n));
+					l.Add(new Decimal(n));
 				return ((Decimal)Median(l)).getValue().stripTrailingZeros().toPlainString();
 			default:
 				throw new system.Exception("Invalid or missing AggregateFunction \"" + agg.Func + "\" of GroupAggregateColumn " + agg.ID + ".");

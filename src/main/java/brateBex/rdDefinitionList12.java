@@ -280,7 +280,7 @@ public class rdDefinitionList12 extends system.Object implements ITypeableImplem
                                     sReportName = f.get_Name();
                                     String[] sStringList = StringStaticWrapper.Split(sReportName, new char[]{'.'});
                                     for (i2 = 0; i2 <= sStringList.length - 3; i2++) {
-                                        xml.WriteAttributeString(StringStaticWrapper.Concat("Folder", ClrInt32.Static$$$toString(i2 + 1)), sStringList[i2]);
+                                        xml.WriteAttributeString(StringStaticWrapper.Concat("Folder", ClrInt32.toString(i2 + 1)), sStringList[i2]);
                                     }
                                     xml.WriteAttributeString("DefinitionName", sStringList[sStringList.length - 2]);
 

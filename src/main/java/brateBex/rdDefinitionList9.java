@@ -273,7 +273,7 @@ public class rdDefinitionList9 extends system.Object implements ITypeableImpleme
                 java.lang.String[] sNameParts = StringStaticWrapper.Split(oFileInfo.get_Name(), new char[] {'.'});
                 for (int intPart = 0; intPart <= sNameParts.length - 3; intPart = intPart + 1)
                 {
-                  xw.WriteAttributeString(StringStaticWrapper.Concat("Folder", ClrInt32.Static$$$toString(intPart + 1)), sNameParts[intPart]);
+                  xw.WriteAttributeString(StringStaticWrapper.Concat("Folder", ClrInt32.toString(intPart + 1)), sNameParts[intPart]);
                 }
                 xw.WriteAttributeString("DefinitionName", sNameParts[sNameParts.length - 2]);
 

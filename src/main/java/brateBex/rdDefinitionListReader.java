@@ -165,7 +165,7 @@ public class rdDefinitionListReader extends rdReaderParent implements ITypeableI
         IEnumerator attributeEnumerator = null;
         int index = 0;
         columnNames = new List_1(GenericHelper.GetResolvableType("System.Collections.Generic.List`1[System.String]",rdDefinitionListReader.__Attrib._INSTANCE, 0));
-        columnNames.Add$V$List_1$LSystem_Object$$$T$$("Caption");
+        columnNames.Add("Caption");
         if(this._xDefinitionLists != null)
         {
             try
@@ -187,9 +187,9 @@ public class rdDefinitionListReader extends rdReaderParent implements ITypeableI
                         while(attributeEnumerator.MoveNext())
                         {
                             XmlAttribute attribute = (XmlAttribute) attributeEnumerator.get_Current();
-                            if(!columnNames.Contains$Z$List_1$LSystem_Object$$$T$$(attribute.get_Name()))
+                            if(!columnNames.Contains(attribute.get_Name()))
                             {
-                                columnNames.Add$V$List_1$LSystem_Object$$$T$$(attribute.get_Name());
+                                columnNames.Add(attribute.get_Name());
                             }
                         }
                     }
@@ -224,7 +224,7 @@ public class rdDefinitionListReader extends rdReaderParent implements ITypeableI
 
         for(index = 0; index <= columnNames.get_Count() - 1; ++index)
         {
-            if(StringStaticWrapper.Equals(StringStaticWrapper.StringCastClass(columnNames.get_Item$LSystem_Object$$$T$$List_1$I$(index)),
+            if(StringStaticWrapper.Equals(StringStaticWrapper.StringCastClass(columnNames.get_Item(index)),
                     "SavedAt"))
             {
                 this._oSchemaManager.AddFieldDateTime(this._sElementName, "SavedAt");
@@ -232,7 +232,7 @@ public class rdDefinitionListReader extends rdReaderParent implements ITypeableI
             else
             {
                 this._oSchemaManager.AddFieldString(this._sElementName,
-                        StringStaticWrapper.StringCastClass(columnNames.get_Item$LSystem_Object$$$T$$List_1$I$(index)), "255");
+                        StringStaticWrapper.StringCastClass(columnNames.get_Item(index)), "255");
             }
         }
 

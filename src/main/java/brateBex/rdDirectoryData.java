@@ -160,7 +160,7 @@ public class rdDirectoryData extends system.Object implements ITypeableImplement
 
               _xw.WriteAttributeString("PhysicalName", sFullName);
               _xw.WriteAttributeString("Type", sType);
-              _xw.WriteAttributeString("Size", ClrInt32.Static$$$toString(nSize));
+              _xw.WriteAttributeString("Size", ClrInt32.toString(nSize));
               _xw.WriteAttributeString("DateModified", dtModified.ToString("yyyy-MM-ddTHH:mm:sszzzzzz"));
               _xw.WriteAttributeString("DateCreated", dtCreated.ToString("yyyy-MM-ddTHH:mm:sszzzzzz"));
 

@@ -173,7 +173,7 @@ public class rdDirectoryReader extends rdReaderParent implements ITypeableImplem
       eleReturn.SetAttribute("Name", _aFiles[_nFileNumber].get_Name());
       eleReturn.SetAttribute("PhysicalName", _aFiles[_nFileNumber].get_FullName());
       eleReturn.SetAttribute("Type", "File");
-      eleReturn.SetAttribute("Size", ClrInt64.Static$$$toString(_aFiles[_nFileNumber].get_Length()));
+      eleReturn.SetAttribute("Size", ClrInt64.toString(_aFiles[_nFileNumber].get_Length()));
       oDateTime = _aFiles[_nFileNumber].get_LastWriteTime();
       eleReturn.SetAttribute("DateModified", oDateTime.ToString("yyyy-MM-ddTHH:mm:sszzzzzz"));
       eleReturn.SetAttribute("Extension", _aFiles[_nFileNumber].get_Extension());

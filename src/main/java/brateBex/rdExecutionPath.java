@@ -149,7 +149,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 				xs.set_CloseOutput(false);
 				XmlWriter xw = XmlWriter.Create(ms, xs);
 				xw.WriteStartElement("rdData");
-				exceptionWriters.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sExc, xw);
+				exceptionWriters.Add(sExc, xw);
 				_exceptionStreams.put(sExc, ms);
 				_exceptionWriters.put(sExc, xw);
 			}
@@ -162,9 +162,9 @@ public class rdExecutionPath extends system.Object implements IDisposable
 			if (f._bIsTableLevelFilter || current == null)
 			{
 				current = new Dictionary_2(null);
-				_dictPath.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(_dictPath.get_Count()), current);
+				_dictPath.Add(Boxer.Box(_dictPath.get_Count()), current);
 			}
-			current.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(current.get_Count()), f);
+			current.Add(Boxer.Box(current.get_Count()), f);
 			if (f._bIsTableLevelFilter)
 				current = null;
 			if (_bDebugPlan)
@@ -226,7 +226,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 		int nPaths = _dictPath == null ? 0 : _dictPath.get_Count();
 		for (int i = 0; i < nPaths; i++)
 		{
-			Dictionary_2 d = (Dictionary_2)_dictPath.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(i));
+			Dictionary_2 d = (Dictionary_2)_dictPath.get_Item(Boxer.Box(i));
 			sb.AppendLine("Path " + (i + 1) + (d.get_Count() == 1 && Filter(d, 0)._bIsTableLevelFilter ? " (table level)" : " (row level)"));
 			for (int j = 0; j < d.get_Count(); j++)
 				Filter(d, j).DebugDescription(rSb);
@@ -244,7 +244,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 
 	static rdFilterBase Filter(Dictionary_2 d, int i)
 	{
-		return (rdFilterBase)d.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(i));
+		return (rdFilterBase)d.get_Item(Boxer.Box(i));
 	}
 
 	public void Dispose()
@@ -252,7 +252,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 		if (_dictPath != null)
 			for (int i = 0; i < _dictPath.get_Count(); i++)
 			{
-				Dictionary_2 d = (Dictionary_2)_dictPath.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(i));
+				Dictionary_2 d = (Dictionary_2)_dictPath.get_Item(Boxer.Box(i));
 				for (int j = 0; j < d.get_Count(); j++)
 					Filter(d, j).Dispose();
 			}

@@ -111,7 +111,7 @@ public class rdFilterBase extends system.Object implements IDisposable
 		this(eleFilter, bValidateID);
 		Dictionary_2 writers = aExceptionDataWriter == null ? null : (Dictionary_2)aExceptionDataWriter.getValue();
 		if (_sExceptionDataID.length() > 0 && writers != null && writers.ContainsKey(_sExceptionDataID))
-			_xwExceptionData = (XmlWriter)writers.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(_sExceptionDataID);
+			_xwExceptionData = (XmlWriter)writers.get_Item(_sExceptionDataID);
 	}
 
 	// ---------- overridables ----------
@@ -368,10 +368,10 @@ public class rdFilterBase extends system.Object implements IDisposable
 			while (xr.MoveToNextAttribute());
 			xr.MoveToElement();
 		}
-		system.Collections.Generic.Dictionary_2$Enumerator en = _aRootAttributes.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+		system.Collections.Generic.Dictionary_2$Enumerator en = _aRootAttributes.GetEnumerator();
 		while (en.MoveNext())
 		{
-			system.Collections.Generic.KeyValuePair_2 kv = en.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+			system.Collections.Generic.KeyValuePair_2 kv = en.get_Current();
 			atts.put(String.valueOf(kv.get_Key()), String.valueOf(kv.get_Value()));
 		}
 		for (java.util.Map.Entry<String, String> e : atts.entrySet())

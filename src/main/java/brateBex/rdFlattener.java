@@ -211,14 +211,14 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                                         if (_currentNav.get_NodeType() == 4) {
                                             _currentNav.MoveToParent();
                                             if (!this._dAttrCollection.ContainsKey(sName)) {
-                                                this._dAttrCollection.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
+                                                this._dAttrCollection.Add(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
                                             }
 
-                                            if (((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).ContainsKey(_currentNav.get_Name())) {
-                                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(_currentNav.get_Name());
+                                            if (((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).ContainsKey(_currentNav.get_Name())) {
+                                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Remove(_currentNav.get_Name());
                                             }
 
-                                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(_currentNav.get_Name(), ((XPathItem) _currentNav).get_Value());
+                                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add(_currentNav.get_Name(), ((XPathItem) _currentNav).get_Value());
                                         } else {
                                             _currentNav.MoveToParent();
                                         }
@@ -238,10 +238,10 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                             do  {
 
                                 if (!this._dAttrCollection.ContainsKey(sName)) {
-                                    this._dAttrCollection.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
+                                    this._dAttrCollection.Add(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
                                 }
 
-                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(_currentNav.get_Name(), ((XPathItem) _currentNav).get_Value());
+                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add(_currentNav.get_Name(), ((XPathItem) _currentNav).get_Value());
                                 // here we have a series of attributes that we can loop over
                             } while (_currentNav.MoveToNextAttribute());
                             _currentNav.MoveToParent();
@@ -267,14 +267,14 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                                 // Now write out the Xml
                                 tmpElement.setValue(_xDoc.CreateElement(this._sID));
                                 try {
-                                    eAttr = this._dAttrCollection.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                                    eAttr = this._dAttrCollection.GetEnumerator();
                                     while (eAttr.MoveNext()) {
-                                        KeyValuePair_2 ccol = (KeyValuePair_2) eAttr.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                                        KeyValuePair_2 ccol = (KeyValuePair_2) eAttr.get_Current();
                                         String tagname = StringStaticWrapper.StringCastClass(ccol.get_Key());
                                         try {
-                                            eChild = ((Dictionary_2) GenericHelper.CastClass(ccol.get_Value(), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                                            eChild = ((Dictionary_2) GenericHelper.CastClass(ccol.get_Value(), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).GetEnumerator();
                                             while (eChild.MoveNext()) {
-                                                KeyValuePair_2 col = (KeyValuePair_2) eChild.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                                                KeyValuePair_2 col = (KeyValuePair_2) eChild.get_Current();
                                                 if (this._bPrependElementName) {
                                                     ((XmlElement) tmpElement.getValue()).SetAttribute(StringStaticWrapper.Concat(tagname, "_", StringStaticWrapper.StringCastClass(col.get_Key())), StringStaticWrapper.StringCastClass(col.get_Value()));
                                                 } else {
@@ -297,7 +297,7 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                             }
 
                         }
-                        this._dAttrCollection.Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(sName);
+                        this._dAttrCollection.Remove(sName);
                     }
 
                 }
@@ -346,14 +346,14 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                         if (((XPathNavigator) xPathNav.getValue()).get_NodeType() == 4) {
                             ((XPathNavigator) xPathNav.getValue()).MoveToParent();
                             if (!this._dAttrCollection.ContainsKey(sName)) {
-                                this._dAttrCollection.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
+                                this._dAttrCollection.Add(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
                             }
 
-                            if (((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).ContainsKey(((XPathNavigator) xPathNav.getValue()).get_Name())) {
-                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(((XPathNavigator) xPathNav.getValue()).get_Name());
+                            if (((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).ContainsKey(((XPathNavigator) xPathNav.getValue()).get_Name())) {
+                                ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Remove(((XPathNavigator) xPathNav.getValue()).get_Name());
                             }
 
-                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(((XPathNavigator) xPathNav.getValue()).get_Name(), ((XPathNavigator) xPathNav.getValue()).get_Value());
+                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add(((XPathNavigator) xPathNav.getValue()).get_Name(), ((XPathNavigator) xPathNav.getValue()).get_Value());
                         } else {
                             ((XPathNavigator) xPathNav.getValue()).MoveToParent();
                         }
@@ -376,10 +376,10 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                         do  {
 
                             if (!this._dAttrCollection.ContainsKey(sName)) {
-                                this._dAttrCollection.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
+                                this._dAttrCollection.Add(sName, new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5)));
                             }
 
-                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(((XPathNavigator) xPathNav.getValue()).get_Name(), ((XPathNavigator) xPathNav.getValue()).get_Value());
+                            ((Dictionary_2) GenericHelper.CastClass(this._dAttrCollection.get_Item(sName), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).Add(((XPathNavigator) xPathNav.getValue()).get_Name(), ((XPathNavigator) xPathNav.getValue()).get_Value());
                         } while (((XPathNavigator) xPathNav.getValue()).MoveToNextAttribute());
                         ((XPathNavigator) xPathNav.getValue()).MoveToParent();
                     }
@@ -404,14 +404,14 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                             // Now write out the Xml
                             tmpElement.setValue(_xDoc.CreateElement(this._sID));
                             try {
-                                eAttr = this._dAttrCollection.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                                eAttr = this._dAttrCollection.GetEnumerator();
                                 while (eAttr.MoveNext()) {
-                                    KeyValuePair_2 ccol = (KeyValuePair_2) eAttr.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                                    KeyValuePair_2 ccol = (KeyValuePair_2) eAttr.get_Current();
                                     String tagname = StringStaticWrapper.StringCastClass(ccol.get_Key());
                                     try {
-                                        eChild = ((Dictionary_2) GenericHelper.CastClass(ccol.get_Value(), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                                        eChild = ((Dictionary_2) GenericHelper.CastClass(ccol.get_Value(), GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", __Attrib._INSTANCE, 5))).GetEnumerator();
                                         while (eChild.MoveNext()) {
-                                            KeyValuePair_2 col = (KeyValuePair_2) eChild.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+                                            KeyValuePair_2 col = (KeyValuePair_2) eChild.get_Current();
                                             if (this._bPrependElementName) {
                                                 ((XmlElement) tmpElement.getValue()).SetAttribute(StringStaticWrapper.Concat(tagname, "_", StringStaticWrapper.StringCastClass(col.get_Key())), StringStaticWrapper.StringCastClass(col.get_Value()));
                                             } else {
@@ -435,7 +435,7 @@ public class rdFlattener extends system.Object implements ITypeableImplementable
                         }
 
                     }
-                    this._dAttrCollection.Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(sName);
+                    this._dAttrCollection.Remove(sName);
                 }
 
             } while (((XPathNavigator) xPathNav.getValue()).MoveToNext());

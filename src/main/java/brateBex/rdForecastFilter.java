@@ -703,7 +703,7 @@ private final Decimal setSigFigs(Decimal dValue,int nDigits)
 
     dTmp=Convert.ToDouble((Decimal)((ValueType)dValue).__Clone__());
     dFactor=system.Math.Pow(10.0,system.Math.Floor(system.Math.Log10(system.Math.Abs(dTmp)))+1.0);
-    return newDecimalFromDouble(dFactor*system.Math.Round$D$Math$DI$(dTmp/dFactor,nDigits));
+    return newDecimalFromDouble(dFactor*system.Math.Round(dTmp/dFactor,nDigits));
 }
 
 private final void subDataLayerSort(ObjectRefWrapper XmlStream,String sSortColumns,String sDataTypes,String sSortOrder)
@@ -922,18 +922,18 @@ private final Stream forecastLastTimePeriod(ObjectRefWrapper streamXmlInput)
                             //add forcast Value column
                             if (StringStaticWrapper.get_Length(valueColumnId) != 0)
                             {
-                                ((XmlElement)elementTempRef.getValue()).SetAttribute(valueColumnId, system.Math.Round$LSystem_Decimal$$$Math$LSystem_Decimal$$I$((Decimal)prorateTest.__Clone__(),2).toString());
+                                ((XmlElement)elementTempRef.getValue()).SetAttribute(valueColumnId, system.Math.Round((Decimal)prorateTest.__Clone__(),2).toString());
                             }
                             else
                             {
-                                ((XmlElement)elementTempRef.getValue()).SetAttribute(dataColumn, system.Math.Round$LSystem_Decimal$$$Math$LSystem_Decimal$$I$((Decimal)prorateTest.__Clone__(),2).toString());
+                                ((XmlElement)elementTempRef.getValue()).SetAttribute(dataColumn, system.Math.Round((Decimal)prorateTest.__Clone__(),2).toString());
                             }
                             //added the forecast difference column
                             if (StringStaticWrapper.get_Length(differenceColumnId) != 0)
                             {
                                 if (Decimal.Compare((Decimal)prorateTest.__Clone__(), (Decimal)((ValueType)Decimal.Zero).__Clone__()) != 0)
                                 {
-                                    ((XmlElement)elementTempRef.getValue()).SetAttribute(differenceColumnId, system.Math.Round$LSystem_Decimal$$$Math$LSystem_Decimal$$I$(Decimal.Subtract((Decimal)prorateTest.__Clone__(), (Decimal)((ValueType)dataDeci).__Clone__()),2).toString());
+                                    ((XmlElement)elementTempRef.getValue()).SetAttribute(differenceColumnId, system.Math.Round(Decimal.Subtract((Decimal)prorateTest.__Clone__(), (Decimal)((ValueType)dataDeci).__Clone__()),2).toString());
                                 }
                                 else
                                 {

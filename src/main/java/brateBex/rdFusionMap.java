@@ -107,8 +107,8 @@ public class rdFusionMap extends system.Object
             double randomNumber = Conversions.ToDouble(StringStaticWrapper.Concat(Conversions.ToString$LSystem_String$$$Conversions$I$(OverflowConvert.signed_to_i4(system.Math.Round(VBMath.Rnd() * 1000.0F))),
                     Conversions.ToString$LSystem_String$$$Conversions$I$(OverflowConvert.signed_to_i4(system.Math.Round(VBMath.Rnd() * 1000.0F)))));
 
-            String divID = StringStaticWrapper.Concat("rdFusionMap", this.st.sGetAttribute(this.melefusionMapDef, "ID", "-"), ClrDouble.Static$$$toString(randomNumber));
-            String myMapToken = StringStaticWrapper.Concat(this.st.sGetAttribute(this.melefusionMapDef, "ID", "AM"), ClrDouble.Static$$$toString(randomNumber));
+            String divID = StringStaticWrapper.Concat("rdFusionMap", this.st.sGetAttribute(this.melefusionMapDef, "ID", "-"), ClrDouble.toString(randomNumber));
+            String myMapToken = StringStaticWrapper.Concat(this.st.sGetAttribute(this.melefusionMapDef, "ID", "AM"), ClrDouble.toString(randomNumber));
             String htmlTemplate = StringStaticWrapper.Replace(StringStaticWrapper.Replace(StringStaticWrapper.Replace(rdUtility.ReadFile(StringStaticWrapper.Concat(new String[]
                     {
                       this.st.sGetPhysicalPath(),
@@ -674,7 +674,7 @@ public class rdFusionMap extends system.Object
 
       try
       {
-        hex = StringStaticWrapper.Remove(ClrInt32.Static$$$ToString(named.ToArgb(), "X"), 0, 2);
+        hex = StringStaticWrapper.Remove(ClrInt32.ToString(named.ToArgb(), "X"), 0, 2);
       }
       catch (Throwable ex)
       {
@@ -709,7 +709,7 @@ public class rdFusionMap extends system.Object
     if (cColor.ToArgb() == 0)
       return "#000000";
     else
-      return StringStaticWrapper.Concat("#", StringStaticWrapper.Substring(ClrInt32.Static$$$ToString(cColor.ToArgb(), "X"), 2));
+      return StringStaticWrapper.Concat("#", StringStaticWrapper.Substring(ClrInt32.ToString(cColor.ToArgb(), "X"), 2));
   }
 
   public String fSetActionElement(XmlElement actionElement)

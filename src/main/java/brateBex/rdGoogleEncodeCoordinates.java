@@ -93,24 +93,24 @@ public class rdGoogleEncodeCoordinates extends rdFilterBase implements ITypeable
 
 		polylineEncoder = new PolylineEncoder(18,2,_dPointReduction,_bIsPolygon);
 		dictEncodedPointsLevels = polylineEncoder.dpEncode(Points);
-		((XmlElement)(eleData.getValue())).SetAttribute(_sEncodedPointsColumnID,StringStaticWrapper.StringCastClass(dictEncodedPointsLevels.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(("encodedPoints"))));
-		((XmlElement)(eleData.getValue())).SetAttribute(_sEncodedLevelsColumnID,StringStaticWrapper.StringCastClass(dictEncodedPointsLevels.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(("encodedLevels"))));
+		((XmlElement)(eleData.getValue())).SetAttribute(_sEncodedPointsColumnID,StringStaticWrapper.StringCastClass(dictEncodedPointsLevels.get_Item(("encodedPoints"))));
+		((XmlElement)(eleData.getValue())).SetAttribute(_sEncodedLevelsColumnID,StringStaticWrapper.StringCastClass(dictEncodedPointsLevels.get_Item(("encodedLevels"))));
 		dictBounds = polylineEncoder.getBounds();
 		dictTotalBounds = new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.Double]",__Attrib._INSTANCE,0));
 		
 		if (dictTotalBounds.get_Count() == 0)
 		{
-			dictTotalBounds.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("maxlat"),Boxer.Box(getDouble(dictBounds,"maxlat")));
-			dictTotalBounds.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("minlat"),Boxer.Box(getDouble(dictBounds,"minlat")));
-			dictTotalBounds.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("maxlon"),Boxer.Box(getDouble(dictBounds,"maxlon")));
-			dictTotalBounds.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("minlon"),Boxer.Box(getDouble(dictBounds,"minlon")));
+			dictTotalBounds.Add(("maxlat"),Boxer.Box(getDouble(dictBounds,"maxlat")));
+			dictTotalBounds.Add(("minlat"),Boxer.Box(getDouble(dictBounds,"minlat")));
+			dictTotalBounds.Add(("maxlon"),Boxer.Box(getDouble(dictBounds,"maxlon")));
+			dictTotalBounds.Add(("minlon"),Boxer.Box(getDouble(dictBounds,"minlon")));
 		}
 		else
 		{
-			if (getDouble(dictTotalBounds,"maxlat") < getDouble(dictBounds,"maxlat")) dictTotalBounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("maxlat"),Boxer.Box(getDouble(dictBounds,"maxlat")));
-			if (getDouble(dictTotalBounds,"minlat") > getDouble(dictBounds,"minlat")) dictTotalBounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("minlat"),Boxer.Box(getDouble(dictBounds,"minlat")));
-			if (getDouble(dictTotalBounds,"maxlon") < getDouble(dictBounds,"maxlon")) dictTotalBounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("maxlon"),Boxer.Box(getDouble(dictBounds,"maxlon")));
-			if (getDouble(dictTotalBounds,"minlon") > getDouble(dictBounds,"minlon")) dictTotalBounds.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(("minlon"),Boxer.Box(getDouble(dictBounds,"minlon")));
+			if (getDouble(dictTotalBounds,"maxlat") < getDouble(dictBounds,"maxlat")) dictTotalBounds.set_Item(("maxlat"),Boxer.Box(getDouble(dictBounds,"maxlat")));
+			if (getDouble(dictTotalBounds,"minlat") > getDouble(dictBounds,"minlat")) dictTotalBounds.set_Item(("minlat"),Boxer.Box(getDouble(dictBounds,"minlat")));
+			if (getDouble(dictTotalBounds,"maxlon") < getDouble(dictBounds,"maxlon")) dictTotalBounds.set_Item(("maxlon"),Boxer.Box(getDouble(dictBounds,"maxlon")));
+			if (getDouble(dictTotalBounds,"minlon") > getDouble(dictBounds,"minlon")) dictTotalBounds.set_Item(("minlon"),Boxer.Box(getDouble(dictBounds,"minlon")));
 		}
 
 		((XmlElement)(eleData.getValue())).SetAttribute("rdMaxLat",Conversions.ToString(getDouble(dictBounds,"maxlat")));
@@ -122,7 +122,7 @@ public class rdGoogleEncodeCoordinates extends rdFilterBase implements ITypeable
 	// Reads a boxed double from the dictionary; a null value counts as zero
 	private static double getDouble(Dictionary_2 dictionary, String key)
 	{
-		Object value = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(key);
+		Object value = dictionary.get_Item(key);
 		return value == null ? 0.0 : ((IClrDouble) value).getValue();
 	}
 	

@@ -632,7 +632,7 @@ public class rdGoogleMap extends system.Object implements ITypeableImplementable
         	nValue2 = Conversion.Val(sTransparency);
         	if (nValue2 < 0.0) nValue2 = 0.0;
 			if (nValue2 > 15.0) nValue2 = 15.0;
-			return system.Math.Round$D$Math$DI$((nValue2 - 15.0) * -1.0 / 15.0, 1);
+			return system.Math.Round((nValue2 - 15.0) * -1.0 / 15.0, 1);
     }
 
 

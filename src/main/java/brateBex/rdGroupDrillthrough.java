@@ -140,7 +140,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
             int iLastValue = OverflowArithmetics.sub(((IClrInt) valuesCount).getValue(), 1);
             for (((IClrInt) valueIndex).setValue(0); ((IClrInt) valueIndex).getValue() <= iLastValue; ((IClrInt) valueIndex).setValue(OverflowArithmetics.add(((IClrInt) valueIndex).getValue(), 1))) {
                 sRequest = StringStaticWrapper.Concat("rdGroupDrillthroughValue_", valueIndex.toString());
-                aValues.Add$V$List_1$LSystem_Object$$$T$$(st.sGetRequestVar(sRequest, 0));
+                aValues.Add(st.sGetRequestVar(sRequest, 0));
             }
 
             // -- 3. Copy Local Data, Parameters and Session Variables ---------------------------------
@@ -317,7 +317,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                     for (int idx = 0; idx < iColumnCount; idx = OverflowArithmetics.add(idx, 1)) {
                         if (aValues.get_Count() >= OverflowArithmetics.add(idx, 1)) {
                             String sValue = "";
-                            sValue = StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(idx));
+                            sValue = StringStaticWrapper.StringCastClass(aValues.get_Item(idx));
                             String sCondition;
                             // -- Numeric, separate condition w/o quotes
                             if (Compare.cmp(Operators.CompareString(dataType, "Number", false), 0) & Versioned.IsNumeric(sValue)) {
@@ -343,23 +343,23 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                 }
                 case "CrosstabFilter": {
                     if (aValues.get_Count() >= 1) {
-                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(0)), "\""});
+                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item(0)), "\""});
                         // -- Add Condition Filter before the crosstab filter
                         XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                         oCondition.SetAttribute("Condition", sCondition);
                         oCondition.SetAttribute("ID", "rdDrillThroughCondition");
                         // -- Add filter caption values and capture first filter column
-                        sGroupDrillthroughTitle = StringStaticWrapper.Concat(st.sGetAttribute(oFilter, "CrosstabColumn", ""), "=\"", StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(0)), "\"");
+                        sGroupDrillthroughTitle = StringStaticWrapper.Concat(st.sGetAttribute(oFilter, "CrosstabColumn", ""), "=\"", StringStaticWrapper.StringCastClass(aValues.get_Item(0)), "\"");
                         sFirstColumn = st.sGetAttribute(oFilter, "CrosstabColumn", "");
                     }
                     // -- Crosstab label column condition
                     if (aValues.get_Count() >= 2) {
-                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(1)), "\""});
+                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item(1)), "\""});
                         XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                         oCondition.SetAttribute("Condition", sCondition);
                         oCondition.SetAttribute("ID", "rdDrillThroughCondition");
                         // -- Title shows the crosstab label value
-                        sGroupDrillthroughTitle = StringStaticWrapper.Concat(st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "=\"", StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(1)), "\"");
+                        sGroupDrillthroughTitle = StringStaticWrapper.Concat(st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "=\"", StringStaticWrapper.StringCastClass(aValues.get_Item(1)), "\"");
                     }
                     break;
                 }
@@ -371,7 +371,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                     for (int idx = 0; idx < iColumnCount; idx = OverflowArithmetics.add(idx, 1)) {
                         if (aValues.get_Count() >= OverflowArithmetics.add(idx, 1)) {
                             String sValue = "";
-                            sValue = StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(idx));
+                            sValue = StringStaticWrapper.StringCastClass(aValues.get_Item(idx));
                             String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", drillColumns[idx], "~\" = \"", sValue, "\""});
                             XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                             oCondition.SetAttribute("Condition", sCondition);
@@ -398,7 +398,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
             ((IClrInt) exportCount).setValue(0);
             for (int exportIndex = 0; exportIndex < arrExportTypes.length; exportIndex = OverflowArithmetics.add(exportIndex, 1)) {
                 String sExportType = StringStaticWrapper.ToUpper(StringStaticWrapper.Trim(arrExportTypes[exportIndex]));
-                if (StringStaticWrapper.get_Length(StringStaticWrapper.Trim(sExportType)) != 0 && aExportItems.Contains$Z$List_1$LSystem_Object$$$T$$(sExportType)) {
+                if (StringStaticWrapper.get_Length(StringStaticWrapper.Trim(sExportType)) != 0 && aExportItems.Contains(sExportType)) {
                     XmlElement divExportEle = (XmlElement) ((XmlNode) xmlTemplateDef.get_DocumentElement()).SelectSingleNode(StringStaticWrapper.Concat(".//Division[@ID='div", sExportType, "']"));
                     if (!Information.IsNothing(divExportEle)) {
                         ((IClrInt) exportCount).setValue(OverflowArithmetics.add(((IClrInt) exportCount).getValue(), 1));
@@ -487,7 +487,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                     while (relevanceEnum.MoveNext()) {
                         XmlElement oRelevanceFilter = (XmlElement) relevanceEnum.get_Current();
                         sOut = st.sGetAttribute(oRelevanceFilter, "IrrelevanceLabel", "");
-                        if (StringStaticWrapper.get_Length(sOut) > 0 && Operators.CompareString(sOut, StringStaticWrapper.StringCastClass(aValues.get_Item$LSystem_Object$$$T$$List_1$I$(0)), false) == 0) {
+                        if (StringStaticWrapper.get_Length(sOut) > 0 && Operators.CompareString(sOut, StringStaticWrapper.StringCastClass(aValues.get_Item(0)), false) == 0) {
                             XmlElement oItem = (XmlElement) ((XmlNode) oLayer).AppendChild(oLayer.get_OwnerDocument().CreateElement("Join"));
                             oItem.SetAttribute("JoinType", "LeftOuterJoin");
                             oItem.SetAttribute("ID", "rdJoinRelevanceDataLayer");

@@ -111,7 +111,7 @@ public class rdHeatmapChartCell extends system.Object implements ITypeableImplem
 		int y = 0;
 		x = OverflowConvert.signed_to_i4(system.Math.Round((Rect.get_X())));
 		y = OverflowConvert.signed_to_i4(system.Math.Round((Rect.get_Y())));
-		return StringStaticWrapper.Concat(ClrInt32.Static$$$toString(x),",",ClrInt32.Static$$$toString(y));
+		return StringStaticWrapper.Concat(ClrInt32.toString(x),",",ClrInt32.toString(y));
 	}
 	
 	public final String get_BottomRightPoint()
@@ -120,7 +120,7 @@ public class rdHeatmapChartCell extends system.Object implements ITypeableImplem
 		int y = 0;
 		x = OverflowConvert.signed_to_i4(system.Math.Round(Rect.get_X() + Rect.get_Width()));
 		y = OverflowConvert.signed_to_i4(system.Math.Round(Rect.get_Y() + Rect.get_Height()));
-		return StringStaticWrapper.Concat(ClrInt32.Static$$$toString(x),",",ClrInt32.Static$$$toString(y));
+		return StringStaticWrapper.Concat(ClrInt32.toString(x),",",ClrInt32.toString(y));
 	}
 	
 	private void writeObject(ObjectOutputStream os)

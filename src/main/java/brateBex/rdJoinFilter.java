@@ -308,7 +308,7 @@ public class rdJoinFilter extends rdFilterBase implements ITypeableImplementable
                 enumLeftColumns = nodListLeftColumns.GetEnumerator();
                 while (enumLeftColumns.MoveNext())
                 {
-                    lstAdded.Add$V$List_1$LSystem_Object$$$T$$(((XmlElement) enumLeftColumns.get_Current()).GetAttribute("ID"));
+                    lstAdded.Add(((XmlElement) enumLeftColumns.get_Current()).GetAttribute("ID"));
                 }
             }
             finally
@@ -326,9 +326,9 @@ public class rdJoinFilter extends rdFilterBase implements ITypeableImplementable
                 while (enumRightColumns.MoveNext())
                 {
                     XmlElement eleColumn = (XmlElement) enumRightColumns.get_Current();
-                    if (lstAdded.Contains$Z$List_1$LSystem_Object$$$T$$(eleColumn.GetAttribute("ID")) == false)
+                    if (lstAdded.Contains(eleColumn.GetAttribute("ID")) == false)
                     {
-                        lstAdded.Add$V$List_1$LSystem_Object$$$T$$(eleColumn.GetAttribute("ID"));
+                        lstAdded.Add(eleColumn.GetAttribute("ID"));
                         nodTable.AppendChild(((rdSchema) oSchemaMain.getValue()).get_Schema().ImportNode(eleColumn, true));
                     }
                 }

@@ -244,7 +244,7 @@ public class rdLookupElement extends rdFilterBase implements
 													xOutputWriter.WriteAttributeString(sAttNameRef, sColumnValueRef);
 													xAtt.set_Value((String) sColumnValueRef.getValue());
 
-													AttributesList.Add$V$List_1$LSystem_Object$$$T$$(xAtt.get_Name());
+													AttributesList.Add(xAtt.get_Name());
 												}
 											}
 											finally
@@ -304,7 +304,7 @@ public class rdLookupElement extends rdFilterBase implements
 													//  else read the data columns to attributes
 												while (xmlDataReader.MoveToNextAttribute())
 												{
-													if (AttributesList.Contains$Z$List_1$LSystem_Object$$$T$$(xmlDataReader.get_Name()) == false)
+													if (AttributesList.Contains(xmlDataReader.get_Name()) == false)
 													{
 														sAttNameRef.setValue(xmlDataReader.get_Name());
 														sColumnValueRef.setValue(xmlDataReader.get_Value());
@@ -485,12 +485,12 @@ public class rdLookupElement extends rdFilterBase implements
 						int nLastPath = OverflowArithmetics.sub(dictPath.get_Count(), 1);
 						for (iPath = 0; iPath <= nLastPath; iPath = OverflowArithmetics.add(iPath, 1))
 						{
-							Dictionary_2 dictReports = (Dictionary_2) dictPath.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iPath));
+							Dictionary_2 dictReports = (Dictionary_2) dictPath.get_Item(Boxer.Box(iPath));
 							int nLastReport = OverflowArithmetics.sub(dictReports.get_Count(), 1);
 							for (iReport = 0; iReport <= nLastReport; iReport = OverflowArithmetics.add(iReport, 1))
 							{
-								Dictionary_2 dictCurrent = (Dictionary_2) dictPath.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iPath));
-								((rdFilterBase) dictCurrent.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iReport))).DebugDescription();
+								Dictionary_2 dictCurrent = (Dictionary_2) dictPath.get_Item(Boxer.Box(iPath));
+								((rdFilterBase) dictCurrent.get_Item(Boxer.Box(iReport))).DebugDescription();
 							}
 						}
 					}
@@ -582,7 +582,7 @@ public class rdLookupElement extends rdFilterBase implements
 			}
 			else
 			{
-				nCur = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(sExpression, "@Data.", nStop);
+				nCur = StringStaticWrapper.IndexOf(sExpression, "@Data.", nStop);
 			}
 		}
 

@@ -158,7 +158,7 @@ public class rdMovingAverageColumn
       // find the moving average value
       Decimal nDenom = new Decimal();
 
-      nDenom.__Ctor__(system.Math.Min$I$Math$II$(_nCurrRow, _nAvgPeriod),
+      nDenom.__Ctor__(system.Math.Min(_nCurrRow, _nAvgPeriod),
                       (PrivateTag_I$) null);
       Decimal nAvg = Decimal.Divide( (Decimal) nTotal.__Clone__(),
                                     nDenom);

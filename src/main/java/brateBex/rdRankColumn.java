@@ -575,14 +575,14 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
             //Looking for rows of data
             if (!oReader.get_HasAttributes()) {
               //The row does not have the column
-              colSort.Add$V$List_1$LSystem_Object$$$T$$(new rdRankDouble(I, -1.79769313486232E307));
+              colSort.Add(new rdRankDouble(I, -1.79769313486232E307));
             } else {
               //Loading it anyways, if exception keep going
               try {
-                colSort.Add$V$List_1$LSystem_Object$$$T$$(new rdRankDouble(I, Conversions.ToDouble(oReader.GetAttribute(_sDataCol))));
+                colSort.Add(new rdRankDouble(I, Conversions.ToDouble(oReader.GetAttribute(_sDataCol))));
               } catch (Throwable ex) {
                 ProjectData.SetProjectError(ex);
-                colSort.Add$V$List_1$LSystem_Object$$$T$$(new rdRankDouble(I, -1.79769313486232E307));
+                colSort.Add(new rdRankDouble(I, -1.79769313486232E307));
                 ProjectData.ClearProjectError();
               }
             }
@@ -608,11 +608,11 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
       nCurrentTiedRanking = 0;
       for (I = 0, nLastVal = OverflowArithmetics.sub(colSort.get_Count(), 1); I <= nLastVal; I = OverflowArithmetics.add(I, 1)) {
         // Equal values keep the ranking of the first row with that value.
-        if (dTiedValue != ((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I)).Value) {
-          dTiedValue = ((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I)).Value;
+        if (dTiedValue != ((rdRankDouble)colSort.get_Item(I)).Value) {
+          dTiedValue = ((rdRankDouble)colSort.get_Item(I)).Value;
           nCurrentTiedRanking = I;
         }
-        oRankDouble = (rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I);
+        oRankDouble = (rdRankDouble)colSort.get_Item(I);
         Decimal dRank = new Decimal();
         dRank.__Ctor__(OverflowArithmetics.add(nCurrentTiedRanking, 1), (PrivateTag_I$) null);
         oRankDouble.Rank.__Copy__(dRank);
@@ -628,17 +628,17 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
         nTie = OverflowArithmetics.add(nCurrentTiedRanking, 1);
         dRowCount = colSort.get_Count();
         for (I = 0, nLastVal = OverflowArithmetics.sub(colSort.get_Count(), 1); I <= nLastVal; I = OverflowArithmetics.add(I, 1)) {
-          int nRank = Convert.ToInt32((Decimal)((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I)).Rank.__Clone__());
+          int nRank = Convert.ToInt32((Decimal)((rdRankDouble)colSort.get_Item(I)).Rank.__Clone__());
           if (nRank == nTie) {
             //Highest rank, make the percentile 1.0
-            oRankDouble = (rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I);
+            oRankDouble = (rdRankDouble)colSort.get_Item(I);
             oRankDouble.Rank.__Copy__((Decimal)Decimal.One.__Clone__());
           } else if (nRank == 1) {
             //The first rank is set to 0.0
-            ((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I)).Rank.__ZeroInit__();
+            ((rdRankDouble)colSort.get_Item(I)).Rank.__ZeroInit__();
           } else {
             //Divide: current rank / total rows
-            oRankDouble = (rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(I);
+            oRankDouble = (rdRankDouble)colSort.get_Item(I);
             Decimal dPercentile = new Decimal();
             dPercentile.__Ctor__(nRank / dRowCount);
             oRankDouble.Rank.__Copy__(dPercentile);
@@ -691,12 +691,12 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
 
               // Create a new column with the results ranking
               sID_Ref = ColumnRef.Box(this);
-              sValue_Ref.setValue(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(_nRowCount)).Rank.__Clone__()));
+              sValue_Ref.setValue(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item(_nRowCount)).Rank.__Clone__()));
               oXmlWriter.WriteAttributeString(sID_Ref, sValue_Ref);
 
               // DEBUG! Find the maximum size.
-              if (StringStaticWrapper.get_Length(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(_nRowCount)).Rank.__Clone__())) > nMaxCol) {
-                nMaxCol = StringStaticWrapper.get_Length(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item$LSystem_Object$$$T$$List_1$I$(_nRowCount)).Rank.__Clone__()));
+              if (StringStaticWrapper.get_Length(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item(_nRowCount)).Rank.__Clone__())) > nMaxCol) {
+                nMaxCol = StringStaticWrapper.get_Length(Conversions.ToString((Decimal)((rdRankDouble)colSort.get_Item(_nRowCount)).Rank.__Clone__()));
               }
 
               // Close off the Xml record
@@ -763,7 +763,7 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
   public void DebugDescription(ObjectRefWrapper sb_Ref) {
     super.DebugDescription(sb_Ref);
 
-    ((system.Text.StringBuilder)sb_Ref.getValue()).AppendLine(StringStaticWrapper.Concat(" - ReverseRank: ", ClrBoolean.Static$$$toString(_bReverseRank)));
+    ((system.Text.StringBuilder)sb_Ref.getValue()).AppendLine(StringStaticWrapper.Concat(" - ReverseRank: ", ClrBoolean.toString(_bReverseRank)));
   }
 
   /**
@@ -772,7 +772,7 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
   public void DebugDescription() {
     super.DebugDescription();
 
-    _Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("ReverseRank: ", ClrBoolean.Static$$$toString(_bReverseRank)), null, null);
+    _Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("ReverseRank: ", ClrBoolean.toString(_bReverseRank)), null, null);
   }
 
 

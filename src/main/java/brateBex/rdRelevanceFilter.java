@@ -112,7 +112,7 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 				if ( oSR1.get_NodeType()==1 && oSR1.get_Depth()==1 && oSR1.get_HasAttributes() ) 
 				{
 					try { 
-						oListOfValues.Add$V$List_1$LSystem_Object$$$T$$(Boxer.Box(Conversions.ToDouble(oSR1.GetAttribute(_sDataCol))));
+						oListOfValues.Add(Boxer.Box(Conversions.ToDouble(oSR1.GetAttribute(_sDataCol))));
 					} catch ( Throwable exProjectError ) { 
 						ProjectData.SetProjectError(exProjectError);
 						ProjectData.ClearProjectError();
@@ -297,7 +297,7 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 	//A missing item counts as 0.
 	private static double getDoubleAt(List_1 list, int index)
 	{
-		Object item = list.get_Item$LSystem_Object$$$T$$List_1$I$(index);
+		Object item = list.get_Item(index);
 		return item == null ? 0.0 : ((IClrDouble) item).getValue();
 	}
 

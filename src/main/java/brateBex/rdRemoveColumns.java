@@ -149,7 +149,7 @@ public class rdRemoveColumns extends rdFilterBase implements ITypeableImplementa
 							cachedMethod = GenericHelper.AddMethodToCache(rdRemoveColumns.__Attrib._INSTANCE, GenericHelper.CreateGenericMethod("IndexOf", new String[] { "T" }, new String[] { "T[]", "T" }, GenericHelper.GetResolvableType("System.Array", rdRemoveColumns.__Attrib._INSTANCE, 1), arg), 0);
 						}
 						if (ArrayStaticWrapper.IndexOf_1(aColumnNames, nAttributeValue, cachedMethod) == -1) {
-							tablel2.Add$V$List_1$LSystem_Object$$$T$$(((XmlElement) rsDst).GetAttribute("ID"));
+							tablel2.Add(((XmlElement) rsDst).GetAttribute("ID"));
 						}
 					}
 				} finally {
@@ -161,7 +161,7 @@ public class rdRemoveColumns extends rdFilterBase implements ITypeableImplementa
 				if (tablel2.get_Count() > 0) {
 					int nColumnIx_1 = OverflowArithmetics.sub(tablel2.get_Count(), 1);
 					for (int i = 0; i <= nColumnIx_1; i++) {
-						XmlNode obj2_2 = (XmlNode) ((XmlNode) ((rdSchema) oSchema.getValue()).get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(tablel2.get_Item$LSystem_Object$$$T$$List_1$I$(i))));
+						XmlNode obj2_2 = (XmlNode) ((XmlNode) ((rdSchema) oSchema.getValue()).get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(tablel2.get_Item(i))));
 						if (obj2_2 != null) {
 							obj2_2.get_ParentNode().RemoveChild(obj2_2);
 						}

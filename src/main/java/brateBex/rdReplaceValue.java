@@ -182,49 +182,49 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							iLastInstruction = OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1);
 							for (iStartRec = 0; iStartRec <= iLastInstruction; iStartRec = OverflowArithmetics.add(iStartRec, 1))
 							{
-								switch (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).ComparisonType)
+								switch (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).ComparisonType)
 								{
 									case 0:
 										bIsMatch = true;
 										break;
 									case 1:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) == 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) == 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 2:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) != 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) != 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 3:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) < 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) < 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 4:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) > 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) > 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 5:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) <= 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) <= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 6:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) >= 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) >= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									default:
-										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget), false) == 0)
+										if (Operators.CompareString(StringStaticWrapper.ToLower(theData), StringStaticWrapper.ToLower(((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget), false) == 0)
 										{
 											bIsMatch = true;
 										}
@@ -238,7 +238,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							}
 							if (bIsMatch)
 							{
-								((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iMatch))).NewValue);
+								((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iMatch))).NewValue);
 							}
 							else
 							{
@@ -250,50 +250,50 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							iLastInstruction = OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1);
 							for (iStartRec = 0; iStartRec <= iLastInstruction; iStartRec = OverflowArithmetics.add(iStartRec, 1))
 							{
-								String sCompareData = ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).IsCaseSensitive ? theData : StringStaticWrapper.ToLower(theData);
-								switch (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).ComparisonType)
+								String sCompareData = ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).IsCaseSensitive ? theData : StringStaticWrapper.ToLower(theData);
+								switch (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).ComparisonType)
 								{
 									case 0:
 										bIsMatch = true;
 										break;
 									case 1:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) == 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 2:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) != 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) != 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 3:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) < 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) < 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 4:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) > 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) > 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 5:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) <= 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) <= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 6:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) >= 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) >= 0)
 										{
 											bIsMatch = true;
 										}
 										break;
 									default:
-										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).StringTarget, false) == 0)
+										if (Operators.CompareString(sCompareData, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).StringTarget, false) == 0)
 										{
 											bIsMatch = true;
 										}
@@ -307,7 +307,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							}
 							if (bIsMatch)
 							{
-								((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iMatch))).NewValue);
+								((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iMatch))).NewValue);
 							}
 							else
 							{
@@ -322,49 +322,49 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							iLastInstruction = OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1);
 							for (iStartRec = 0; iStartRec <= iLastInstruction; iStartRec = OverflowArithmetics.add(iStartRec, 1))
 							{
-								switch (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).ComparisonType)
+								switch (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).ComparisonType)
 								{
 									case 0:
 										bIsMatch = true;
 										break;
 									case 1:
-										if (((IClrDouble) oDblData).getValue() == ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() == ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 2:
-										if (((IClrDouble) oDblData).getValue() != ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() != ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 3:
-										if (((IClrDouble) oDblData).getValue() < ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() < ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 4:
-										if (((IClrDouble) oDblData).getValue() > ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() > ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 5:
-										if (((IClrDouble) oDblData).getValue() <= ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() <= ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									case 6:
-										if (((IClrDouble) oDblData).getValue() >= ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() >= ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
 										break;
 									default:
-										if (((IClrDouble) oDblData).getValue() == ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iStartRec))).NumericTarget)
+										if (((IClrDouble) oDblData).getValue() == ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iStartRec))).NumericTarget)
 										{
 											bIsMatch = true;
 										}
@@ -379,7 +379,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 						}
 						if (bIsMatch)
 						{
-							((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(iMatch))).NewValue);
+							((XmlElement)eleData.getValue()).SetAttribute(colName, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(iMatch))).NewValue);
 						}
 						else
 						{
@@ -529,7 +529,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 						if (Operators.CompareString(nodeRun.get_Name(), "SwitchElse", false) == 0)
 						{
 							element.ComparisonType = 0;
-							this._aReplaceInstructions.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(iStart), element);
+							this._aReplaceInstructions.Add(Boxer.Box(iStart), element);
 							break;
 						}
 						if (element.IsNumericCompare && StringStaticWrapper.IsNullOrEmpty(element.StringTarget))
@@ -557,7 +557,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 						{
 							element.StringTarget = StringStaticWrapper.ToLower(element.StringTarget);
 						}
-						this._aReplaceInstructions.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(iStart), element);
+						this._aReplaceInstructions.Add(Boxer.Box(iStart), element);
 						iStart = OverflowArithmetics.add(iStart, 1);
 				}
 			}finally {
@@ -631,7 +631,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 					}
 				}
 			}
-			this._aReplaceInstructions.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(iStart), element);
+			this._aReplaceInstructions.Add(Boxer.Box(iStart), element);
 			iStart = OverflowArithmetics.add(iStart, 1);
 			nodeList = ((XmlElement)eleFilter.getValue()).SelectNodes("ElseReplace");
 			if (nodeList != null && nodeList.get_Count() > 0)
@@ -682,7 +682,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 							{
 								replace.StringTarget = StringStaticWrapper.ToLower(replace.StringTarget);
 							}
-							this._aReplaceInstructions.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(iStart), replace);
+							this._aReplaceInstructions.Add(Boxer.Box(iStart), replace);
 							iStart = OverflowArithmetics.add(iStart, 1);
 					}
 				}finally {
@@ -777,17 +777,17 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 		int iEnd = OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1);
 		for (l = 0; l <= iEnd; l = OverflowArithmetics.add(l, 1))
 		{
-			if (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).ComparisonType == 0)
+			if (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).ComparisonType == 0)
 			{
-				sb.AppendFormat("Else replace {1} with '{0}'", ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).NewValue, sColName);
+				sb.AppendFormat("Else replace {1} with '{0}'", ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).NewValue, sColName);
 			}
 			else
 			{
 				if (l == 0)
 				{
-					if (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(0))).HasDefaultValue)
+					if (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(0))).HasDefaultValue)
 					{
-						sStart = StringStaticWrapper.Concat("If {4} is empty then replace with '", ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(0))).DefaultValue, "' \r\nElse ");
+						sStart = StringStaticWrapper.Concat("If {4} is empty then replace with '", ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(0))).DefaultValue, "' \r\nElse ");
 					}
 				}else
 				{
@@ -797,11 +797,11 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 					}
 				}
 				sIf = "{0}If {4} {1} '{2}' then replace with '{3}'";
-				if (((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).IsNumericCompare)
+				if (((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).IsNumericCompare)
 				{
 					sIf = "{0}If {4} {1} {2} then replace with '{3}'";
 				}
-				sb.AppendFormat(sIf, new Object[] {sStart, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).get_ComparisonSymbol(), ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).StringTarget, ((pcReplace)this._aReplaceInstructions.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(l))).NewValue, sColValue, sColName});
+				sb.AppendFormat(sIf, new Object[] {sStart, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).get_ComparisonSymbol(), ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).StringTarget, ((pcReplace)this._aReplaceInstructions.get_Item(Boxer.Box(l))).NewValue, sColValue, sColName});
 			}
 			if (l < OverflowArithmetics.sub(this._aReplaceInstructions.get_Count(), 1))
 			{
@@ -959,7 +959,7 @@ public class rdReplaceValue extends rdFilterBase implements ITypeableImplementab
 
 		public final String get_SetCaseSensitive()
 		{
-			return ClrBoolean.Static$$$toString(this.IsCaseSensitive);
+			return ClrBoolean.toString(this.IsCaseSensitive);
 		}
 		public final void set_SetCaseSensitive(String value)
 		{

@@ -239,9 +239,9 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 											String parentFolder = StringStaticWrapper.Trim(Folderlist[OverflowArithmetics.sub(nDepth, 1)]);
 											((XmlNode) resultDocument.get_DocumentElement()).InsertAfter(containerElement,
-													(XmlElement) folderElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(parentFolder));
+													(XmlElement) folderElements.get_Item(parentFolder));
 
-											folderElements.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(parentFolder, containerElement);
+											folderElements.set_Item(parentFolder, containerElement);
 
 											strSortKeyPath = StringStaticWrapper.Concat(parentFolder, "|", strSortKeyPath);
 
@@ -251,7 +251,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 											if (folderQueues.ContainsKey(parentFolder)) {
 
-												Queue_1 parentFolderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(parentFolder),
+												Queue_1 parentFolderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item(parentFolder),
 														GenericHelper.GetResolvableType("System.Collections.Generic.Queue`1[System.String]",
 														__Attrib._INSTANCE, 3));
 												for (int nCurrentQueueIndex = 0; nCurrentQueueIndex <= (parentFolderQueue.get_Count() - 1); nCurrentQueueIndex = OverflowArithmetics.add(nCurrentQueueIndex, 1)) {
@@ -266,7 +266,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 											}
 
-											folderQueues.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(folderName, folderQueue);
+											folderQueues.Add(folderName, folderQueue);
 
 										} else {
 
@@ -292,7 +292,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 										}
 
-										folderElements.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(folderName, containerElement);
+										folderElements.Add(folderName, containerElement);
 
 										_nRowCount = OverflowArithmetics.add(_nRowCount, 1);
 
@@ -316,7 +316,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 							String bookMarkReport = "";
 
-							report = StringStaticWrapper.Substring(report, OverflowArithmetics.add(StringStaticWrapper.LastIndexOf(report, ClrChar.Static$$$toString((char) Path.DirectorySeparatorChar)), 1));
+							report = StringStaticWrapper.Substring(report, OverflowArithmetics.add(StringStaticWrapper.LastIndexOf(report, ClrChar.toString((char) Path.DirectorySeparatorChar)), 1));
 
 							report = Regex.Replace(report, ".lgx", "", 1);
 
@@ -360,7 +360,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 								String sortReport = xmlReader.get_Value();
 
-								sortReport = StringStaticWrapper.Substring(sortReport, OverflowArithmetics.add(StringStaticWrapper.LastIndexOf(sortReport, ClrChar.Static$$$toString((char) Path.DirectorySeparatorChar)), 1));
+								sortReport = StringStaticWrapper.Substring(sortReport, OverflowArithmetics.add(StringStaticWrapper.LastIndexOf(sortReport, ClrChar.toString((char) Path.DirectorySeparatorChar)), 1));
 
 								sortReport = Regex.Replace(sortReport, ".lgx", "", 1);
 
@@ -389,13 +389,13 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 							if (nDepth > 0) {
 
 								((XmlNode) resultDocument.get_DocumentElement()).InsertAfter(reportElem,
-										(XmlElement) folderElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(folderName));
+										(XmlElement) folderElements.get_Item(folderName));
 
-								folderElements.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(folderName, reportElem);
+								folderElements.set_Item(folderName, reportElem);
 
 								if (folderQueues.ContainsKey(folderName)) {
 
-									folderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(folderName),
+									folderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item(folderName),
 											GenericHelper.GetResolvableType("System.Collections.Generic.Queue`1[System.String]",
 											__Attrib._INSTANCE, 3));
 
@@ -404,9 +404,9 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 										String strParentFolder = StringStaticWrapper.StringCastClass(folderQueue.Dequeue());
 
 										// 1: the new row lies after the ancestor folder's last row
-										if (((XmlNode) reportElem).CreateNavigator().ComparePosition(((XmlElement) folderElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(strParentFolder)).CreateNavigator()) == 1) {
+										if (((XmlNode) reportElem).CreateNavigator().ComparePosition(((XmlElement) folderElements.get_Item(strParentFolder)).CreateNavigator()) == 1) {
 
-											folderElements.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(strParentFolder, reportElem);
+											folderElements.set_Item(strParentFolder, reportElem);
 
 										}
 
@@ -555,13 +555,13 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 												if (nDepth > 0) {
 
 													((XmlNode) resultDocument.get_DocumentElement()).InsertAfter(element,
-															(XmlElement) folderElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(folderName));
+															(XmlElement) folderElements.get_Item(folderName));
 
-													folderElements.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(folderName, element);
+													folderElements.set_Item(folderName, element);
 
 													if (folderQueues.ContainsKey(folderName)) {
 
-														folderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(folderName),
+														folderQueue = (Queue_1) GenericHelper.CastClass(folderQueues.get_Item(folderName),
 																GenericHelper.GetResolvableType("System.Collections.Generic.Queue`1[System.String]",
 																__Attrib._INSTANCE, 3));
 
@@ -570,9 +570,9 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 															String strParentFolder = StringStaticWrapper.StringCastClass(folderQueue.Dequeue());
 
 															// 1: the new row lies after the ancestor folder's last row
-															if (((XmlNode) element).CreateNavigator().ComparePosition(((XmlElement) folderElements.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(strParentFolder)).CreateNavigator()) == 1) {
+															if (((XmlNode) element).CreateNavigator().ComparePosition(((XmlElement) folderElements.get_Item(strParentFolder)).CreateNavigator()) == 1) {
 
-																folderElements.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(strParentFolder, element);
+																folderElements.set_Item(strParentFolder, element);
 
 															}
 
@@ -689,7 +689,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 				if (((Dictionary_2) sortKeys.getValue()).ContainsKey(StringStaticWrapper.Concat(searchPath, tempFolder)) == true) {
 
-					sortKeyPath = StringStaticWrapper.Concat(sortKeyPath, StringStaticWrapper.StringCastClass(((Dictionary_2) sortKeys.getValue()).get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(StringStaticWrapper.Concat(searchPath, tempFolder))), tempFolder, "|");
+					sortKeyPath = StringStaticWrapper.Concat(sortKeyPath, StringStaticWrapper.StringCastClass(((Dictionary_2) sortKeys.getValue()).get_Item(StringStaticWrapper.Concat(searchPath, tempFolder))), tempFolder, "|");
 
 				} else {
 
@@ -714,13 +714,13 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 			// Pads the index to the width of the largest sibling index
 			if (Operators.CompareString(_padFormat, null, false) == 0) {
 
-				_padFormat = StringStaticWrapper.Concat(" {0:D", ClrInt32.Static$$$toString(StringStaticWrapper.get_Length(ClrInt32.Static$$$toString(OverflowArithmetics.sub(orderElement.get_ParentNode().get_ChildNodes().get_Count(), 1)))), "}");
+				_padFormat = StringStaticWrapper.Concat(" {0:D", ClrInt32.toString(StringStaticWrapper.get_Length(ClrInt32.toString(OverflowArithmetics.sub(orderElement.get_ParentNode().get_ChildNodes().get_Count(), 1)))), "}");
 
 			}
 
 			strNewKey = StringStaticWrapper.Format(_padFormat, Boxer.Box(nCustIndex));
 
-			((Dictionary_2) sortKeys.getValue()).Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(StringStaticWrapper.Concat(searchPath, strCaption), strNewKey);
+			((Dictionary_2) sortKeys.getValue()).Add(StringStaticWrapper.Concat(searchPath, strCaption), strNewKey);
 
 		}
 

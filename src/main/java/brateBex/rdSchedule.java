@@ -154,12 +154,12 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			PopulateDaysOfTheWeek(ci);
 			PopulateMonthsOfTheYear(ci);
 			contentArea = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchDaysInWeek", false, false);
-			for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$();
+			for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys().GetEnumerator();
 					dayEnumerator.MoveNext();)
 			{
-				short selectValue = ((IClrShort) dayEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
+				short selectValue = ((IClrShort) dayEnumerator.get_Current()).getValue();
 				XmlElement x = contentArea.get_OwnerDocument().CreateElement("StaticDataRow");
-				x.SetAttribute("WeekDay", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(selectValue))));
+				x.SetAttribute("WeekDay", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item(Boxer.Box(selectValue))));
 				x.SetAttribute("Value", Conversions.ToString$LSystem_String$$$Conversions$I$(iSelectedDayValue));
 				x.SetAttribute("Checked", "0");
 				contentArea.AppendChild(x);
@@ -167,12 +167,12 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			}
 			
 			monthsArea = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchMonthsInYear", true, true);
-			for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$();
+			for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys().GetEnumerator();
 					monthEnumerator.MoveNext();)
 			{
-				short selectValue = ((IClrShort) monthEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
+				short selectValue = ((IClrShort) monthEnumerator.get_Current()).getValue();
 				XmlElement x = monthsArea.get_OwnerDocument().CreateElement("StaticDataRow");
-				x.SetAttribute("Month", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(selectValue))));
+				x.SetAttribute("Month", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item(Boxer.Box(selectValue))));
 				x.SetAttribute("Checked", "0");
 				monthsArea.AppendChild(x);
 				iSelectedMonthValue++;
@@ -189,7 +189,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 						rowEnumerator.MoveNext();)
 				{
 					root = (XmlNode) rowEnumerator.get_Current();
-					contentArea.AppendChild(root.Clone$LSystem_Xml_XmlNode$$$XmlNode$$());
+					contentArea.AppendChild(root.Clone());
 				}
 				
 				contentArea.get_Attributes().Remove(contentArea.get_Attributes().get_ItemOf("LinkedDataLayerID"));
@@ -304,7 +304,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			//  every interval starts out enabled
 			for (int intervalIndex = 0; intervalIndex < strSchedInt.length; intervalIndex = OverflowArithmetics.add(intervalIndex, 1))
 			{
-				dict.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(strSchedInt[intervalIndex], Boxer.Box(true));
+				dict.Add(strSchedInt[intervalIndex], Boxer.Box(true));
 			}
 			
 			//  Get any default settings for the schedule control definition
@@ -361,16 +361,16 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 						
 						if (ArrayStaticWrapper.IndexOf_1(strSchedInt, sInterval, indexOfMethod) > -1)
 						{
-							tempArray.Add$V$List_1$LSystem_Object$$$T$$(sInterval);
+							tempArray.Add(sInterval);
 						}
 						
 					}
 					
 				}
 				
-				if (tempArray.Contains$Z$List_1$LSystem_Object$$$T$$("Monthly") && !tempArray.Contains$Z$List_1$LSystem_Object$$$T$$("MonthlyDayOfWeek"))
+				if (tempArray.Contains("Monthly") && !tempArray.Contains("MonthlyDayOfWeek"))
 				{
-					tempArray.Add$V$List_1$LSystem_Object$$$T$$("MonthlyDayOfWeek");
+					tempArray.Add("MonthlyDayOfWeek");
 				}
 				
 				strReturnedInterval = (tempArray.get_Count() > 0) ? ((String[]) tempArray.ToArray()) : strSchedInt;
@@ -409,7 +409,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 					// disable the intervals that are not listed
 					if (ArrayStaticWrapper.IndexOf_1(strReturnedInterval, interval, indexOfMethod) == -1)
 					{
-						dict.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(interval, Boxer.Box(false));
+						dict.set_Item(interval, Boxer.Box(false));
 					}
 					
 				}
@@ -422,7 +422,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			if (!Information.IsNothing(xDoc.get_DocumentElement()))
 			{
 				sInterval = st.sGetAttribute(xDoc.get_DocumentElement(), "Type", strSchedInt[0]);
-				if (!dict.ContainsKey(sInterval) || (((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sInterval)).getValue() & 1) == 0)
+				if (!dict.ContainsKey(sInterval) || (((IClrByte) dict.get_Item(sInterval)).getValue() & 1) == 0)
 				{
 					sInterval = strSchedInt[0];
 				}
@@ -536,13 +536,13 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 				if (ClrInt32.TryParse(st.sGetAttribute(xDoc.get_DocumentElement(), "DaysOfWeek", "127"), iTemp))
 				{
 					node = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchDaysInWeek", true, true);
-					for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$(); dayEnumerator.MoveNext();)
+					for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys().GetEnumerator(); dayEnumerator.MoveNext();)
 					{
-						short day = ((IClrShort) dayEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
+						short day = ((IClrShort) dayEnumerator.get_Current()).getValue();
 						/* outside the weekly interval every day is checked */
 						if (Operators.CompareString(sInterval, "Weekly", false) != 0 | (((IClrInt) iTemp).getValue() & day) == day)
 						{
-							node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@WeekDay='", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(day))), "']")).get_Attributes().get_ItemOf("Checked").set_Value("1");
+							node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@WeekDay='", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item(Boxer.Box(day))), "']")).get_Attributes().get_ItemOf("Checked").set_Value("1");
 						}
 						
 					}
@@ -560,12 +560,12 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 				if (ClrInt32.TryParse(st.sGetAttribute(xDoc.get_DocumentElement(), "Months", "4095"), iTemp))
 				{
 					node = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchMonthsInYear", true, true);
-					for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$(); monthEnumerator.MoveNext();)
+					for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys().GetEnumerator(); monthEnumerator.MoveNext();)
 					{
-						short month = ((IClrShort) monthEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
+						short month = ((IClrShort) monthEnumerator.get_Current()).getValue();
 						if (Operators.CompareString(sInterval, "Monthly", false) != 0 & Operators.CompareString(sInterval, "MonthlyDayOfWeek", false) != 0 | (((IClrInt) iTemp).getValue() & month) == month)
 						{
-							node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@Month='", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(month))), "']")).get_Attributes().get_ItemOf("Checked").set_Value("1");
+							node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@Month='", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item(Boxer.Box(month))), "']")).get_Attributes().get_ItemOf("Checked").set_Value("1");
 						}
 						
 					}
@@ -603,39 +603,39 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			switch (sInterval)
 			{
 				case "Minutes" :
-					tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMinutes", true, true));
+					tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMinutes", true, true));
 					break;
 				case "Hourly" :
-					tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchHourly", true, true));
+					tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchHourly", true, true));
 					break;
 				case "Daily" :
-					tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchDays", true, true));
+					tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchDays", true, true));
 					break;
 				case "Weekly" :
-					tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchWeeks", true, true));
+					tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchWeeks", true, true));
 					/* check the settings value for show days of the week; this will always have a value */
 					if (Operators.CompareString(StringStaticWrapper.ToLower(st.sGetAttribute(eleDef, "ShowDaysOfTheWeek", "True")), "false", false) != 0)
 					{
-						tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchWeekDays", true, true));
+						tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchWeekDays", true, true));
 					}
 					
 					break;
 				case "Monthly" :
 				case "MonthlyDayOfWeek" :
-					if ((((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$("Monthly")).getValue() & 1) != 0)
+					if ((((IClrByte) dict.get_Item("Monthly")).getValue() & 1) != 0)
 					{
-						tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMonths", true, true));
+						tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMonths", true, true));
 					}
 					
-					if ((((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$("MonthlyDayOfWeek")).getValue() & 1) != 0)
+					if ((((IClrByte) dict.get_Item("MonthlyDayOfWeek")).getValue() & 1) != 0)
 					{
-						tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchVariableMonthDay", true, true));
+						tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchVariableMonthDay", true, true));
 					}
 					
 					/* check the settings value for show months; this will always have a value */
 					if (Operators.CompareString(StringStaticWrapper.ToLower(st.sGetAttribute(eleDef, "ShowMonths", "True")), "false", false) != 0)
 					{
-						tempArray.Add$V$List_1$LSystem_Object$$$T$$(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMonthsList", true, true));
+						tempArray.Add(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMonthsList", true, true));
 					}
 					
 					SetMonthly(Operators.CompareString(sInterval, "MonthlyDayOfWeek", false) == 0);
@@ -645,7 +645,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			if (Operators.CompareString(sInterval, "Monthly", false) != 0 & Operators.CompareString(sInterval, "MonthlyDayOfWeek", false) != 0)
 			{
 				/* outside the monthly intervals, preselect whichever monthly option is enabled */
-				if ((((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$("Monthly")).getValue() & 1) != 0)
+				if ((((IClrByte) dict.get_Item("Monthly")).getValue() & 1) != 0)
 				{
 					SetMonthly(false);
 				}
@@ -670,7 +670,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			}
 			
 			/* hide the rows and radio buttons of a disabled monthly option */
-			if ((((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$("Monthly")).getValue() & 1) == 0)
+			if ((((IClrByte) dict.get_Item("Monthly")).getValue() & 1) == 0)
 			{
 				tempDef.setValue(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchMonths", true, true));
 				SetAttribute(tempDef, "Class", "rdSchHidden");
@@ -678,7 +678,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 				SetAttribute(tempDef, "Class", "rdSchHidden");
 			}
 			
-			if ((((IClrByte) dict.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$("MonthlyDayOfWeek")).getValue() & 1) == 0)
+			if ((((IClrByte) dict.get_Item("MonthlyDayOfWeek")).getValue() & 1) == 0)
 			{
 				tempDef.setValue(GetNodeByElementID(this.mxmlTemplate, "Row", "rowSchVariableMonthDay", true, true));
 				SetAttribute(tempDef, "Class", "rdSchHidden");
@@ -690,7 +690,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 			for (IEnumerator rowEnumerator = ((XmlNode) this.mxmlTemplate).SelectSingleNode(StringStaticWrapper.Concat("//Rows[@ID='rowsSchRunEvery_", msElementID, "']")).get_ChildNodes().GetEnumerator(); rowEnumerator.MoveNext();)
 			{
 				node = (XmlNode) rowEnumerator.get_Current();
-				if (!(tempArray.Contains$Z$List_1$LSystem_Object$$$T$$(node)))
+				if (!(tempArray.Contains(node)))
 				{
 					SetAttribute(Boxer.Box(node), "ShowModes", "None");
 				}
@@ -851,23 +851,23 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 				//  DaysOfWeek
 				node = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchDaysInWeek", true, true);
 				iTemp = 0;
-				for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$(); dayEnumerator.MoveNext();)
+				for (SortedDictionary_2$KeyCollection$Enumerator dayEnumerator = this.DaysOfTheWeek.get_Keys().GetEnumerator(); dayEnumerator.MoveNext();)
 				{
-					short day = ((IClrShort) dayEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
-					if (Operators.CompareString(node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@WeekDay='", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(day))), "']")).get_Attributes().get_ItemOf("Checked").get_Value(), "1", false) == 0)
+					short day = ((IClrShort) dayEnumerator.get_Current()).getValue();
+					if (Operators.CompareString(node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@WeekDay='", StringStaticWrapper.StringCastClass(this.DaysOfTheWeek.get_Item(Boxer.Box(day))), "']")).get_Attributes().get_ItemOf("Checked").get_Value(), "1", false) == 0)
 					{
 						iTemp = (iTemp + day);
 					}
 					
 				}
 				
-				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " DaysOfWeek=", sDoubleQuotes, ClrInt16.Static$$$toString((short) iTemp), sDoubleQuotes});
+				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " DaysOfWeek=", sDoubleQuotes, ClrInt16.toString((short) iTemp), sDoubleQuotes});
 				break;
 			case "Monthly" :
 				//  DayOfMonth
 				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " DayOfMonth=", sDoubleQuotes, GetNodeByElementID(this.mxmlTemplate, "InputText", "txtSchMonths", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value(), sDoubleQuotes});
 				//  Months
-				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " Months=", sDoubleQuotes, ClrInt16.Static$$$toString(GetMonths()), sDoubleQuotes});
+				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " Months=", sDoubleQuotes, ClrInt16.toString(GetMonths()), sDoubleQuotes});
 				break;
 			case "MonthlyDayOfWeek" :
 				//  MonthlyNthOccurrence
@@ -875,7 +875,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 				//  MonthlyDayOfWeek
 				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " MonthlyDayOfWeek=", sDoubleQuotes, GetNodeByElementID(this.mxmlTemplate, "InputSelectList", "selSchVariableMonthDay", true, true).get_Attributes().get_ItemOf("DefaultValue").get_Value(), sDoubleQuotes});
 				//  Months
-				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " Months=", sDoubleQuotes, ClrInt16.Static$$$toString(GetMonths()), sDoubleQuotes});
+				scheduleXml = StringStaticWrapper.Concat(new String[] {scheduleXml, " Months=", sDoubleQuotes, ClrInt16.toString(GetMonths()), sDoubleQuotes});
 				break;
 			
 		}
@@ -979,10 +979,10 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 		int iTemp = 0;
 		
 		node = GetNodeByElementID(this.mxmlTemplate, "DataLayer", "dlSchMonthsInYear", true, true);
-		for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$().GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$(); monthEnumerator.MoveNext();)
+		for (SortedDictionary_2$KeyCollection$Enumerator monthEnumerator = this.MonthsOfTheYear.get_Keys().GetEnumerator(); monthEnumerator.MoveNext();)
 		{
-			short month = ((IClrShort) monthEnumerator.get_Current$LSystem_Object$$$TKey$$Enumerator$$()).getValue();
-			if (Operators.CompareString(node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@Month='", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(month))), "']")).get_Attributes().get_ItemOf("Checked").get_Value(), "1", false) == 0)
+			short month = ((IClrShort) monthEnumerator.get_Current()).getValue();
+			if (Operators.CompareString(node.SelectSingleNode(StringStaticWrapper.Concat("StaticDataRow[@Month='", StringStaticWrapper.StringCastClass(this.MonthsOfTheYear.get_Item(Boxer.Box(month))), "']")).get_Attributes().get_ItemOf("Checked").get_Value(), "1", false) == 0)
 			{
 				iTemp = (iTemp + month);
 			}
@@ -1006,7 +1006,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 		dDateTime = dDateTime.Subtract(span);
 		while (iPowers <= 64)
 		{
-			this.DaysOfTheWeek.Add$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box((short) iPowers), dDateTime.ToString("dddd", culture.get_DateTimeFormat()));
+			this.DaysOfTheWeek.Add(Boxer.Box((short) iPowers), dDateTime.ToString("dddd", culture.get_DateTimeFormat()));
 			/* move one day forward */
 			dDateTime = dDateTime.AddDays(1.0D);
 			/* Next bitwise action */
@@ -1026,7 +1026,7 @@ public class rdSchedule extends system.Object implements ITypeableImplementable,
 		iPowers = 1;
 		while (iPowers <= 2048)
 		{
-			this.MonthsOfTheYear.Add$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box((short) iPowers), dDateTime.ToString("MMMM", culture.get_DateTimeFormat()));
+			this.MonthsOfTheYear.Add(Boxer.Box((short) iPowers), dDateTime.ToString("MMMM", culture.get_DateTimeFormat()));
 			/* move one month forward */
 			dDateTime = dDateTime.AddMonths(1);
 			/* Next bitwise action */

@@ -227,7 +227,7 @@ public class rdScript extends system.Object implements ITypeableImplementable,Cl
           }
 
           // The script receives its code, the call to run and the unsafe flag; the fourth slot stays empty
-          Scriptable scriptableargs = this.context.newObject(scope, "Array", new Object[]{StringStaticWrapper.Concat((String)___scriptCode.getValue(), sSubroutineName), sSubroutineName, StringStaticWrapper.ToLower(ClrBoolean.Static$$$toString(blnReportUnsafeAllowed)), null});
+          Scriptable scriptableargs = this.context.newObject(scope, "Array", new Object[]{StringStaticWrapper.Concat((String)___scriptCode.getValue(), sSubroutineName), sSubroutineName, StringStaticWrapper.ToLower(ClrBoolean.toString(blnReportUnsafeAllowed)), null});
           ScriptableObject.putProperty(scope, "arguments", scriptableargs);
           scriptableargs = null;
           Object objResult = superScript.exec(this.context, scope);
@@ -441,7 +441,7 @@ public class rdScript extends system.Object implements ITypeableImplementable,Cl
             { ienumOutput = ((XmlNamedNodeMap)eleOutputParams.get_Attributes()).GetEnumerator();
               while(ienumOutput.MoveNext())
               { xaOutputParam = (XmlAttribute)ienumOutput.get_Current();
-                strParamName = StringStaticWrapper.Concat("rdOutputParam", ClrInt32.Static$$$ToString(intOutputParamIndex, "000"));
+                strParamName = StringStaticWrapper.Concat("rdOutputParam", ClrInt32.ToString(intOutputParamIndex, "000"));
                 String strNewScript = "";
                 String strNewLine = "\r\n";
                 int intStartPos = 0;
@@ -496,7 +496,7 @@ public class rdScript extends system.Object implements ITypeableImplementable,Cl
                     }
 
                     else
-                    { intStartPos = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(strLine, xaOutputParam.get_Name(), OverflowArithmetics.add(intStartPos, 1));
+                    { intStartPos = StringStaticWrapper.IndexOf(strLine, xaOutputParam.get_Name(), OverflowArithmetics.add(intStartPos, 1));
                     }
 
                   }
@@ -547,7 +547,7 @@ public class rdScript extends system.Object implements ITypeableImplementable,Cl
       { strVbLine = StringStaticWrapper.Insert(strVbLine, idx, "\\");
       }
 
-      idx = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$(strVbLine, "\\", OverflowArithmetics.add(idx, 2));
+      idx = StringStaticWrapper.IndexOf(strVbLine, "\\", OverflowArithmetics.add(idx, 2));
     }
 
     return strVbLine;

@@ -139,7 +139,7 @@ public class rdSecurity extends system.Object
 	}
 
 	// Removes the elements whose SecurityRightID the session's user lacks (the document element too, leaving no root).
-	public static void subRemoveSecuredElements$V$rdSecurity$LSystem_Xml_XmlDocument$$$(ObjectRefWrapper xmlDoc)
+	public static void subRemoveSecuredElements(ObjectRefWrapper xmlDoc)
 	{
 		HttpContext ctx = HttpContext.get_Current();
 		Object o = ctx == null ? null : ctx.get_Session().get_Item("rdSecurity");

@@ -183,7 +183,7 @@ public class rdSecurityUtil extends system.Object implements ITypeableImplementa
                 while (i > -1)
                 {
                     nCount = OverflowArithmetics.add(nCount, 1);
-                    i = StringStaticWrapper.IndexOf$I$String$LSystem_String$$I$((String) sShortAddress, ":", OverflowArithmetics.add(i, 1));
+                    i = StringStaticWrapper.IndexOf((String) sShortAddress, ":", OverflowArithmetics.add(i, 1));
                 }
                 nBalance = OverflowArithmetics.sub(7, nCount);
                 for (i = 0; i <= nBalance; i++)

@@ -68,7 +68,7 @@ public class rdSequenceColumn extends rdFilterBase implements ITypeableImplement
 			return;
 		}
 
-		((XmlElement)eleData.getValue()).SetAttribute(_sID, ClrInt32.Static$$$toString(_nRowNumber));
+		((XmlElement)eleData.getValue()).SetAttribute(_sID, ClrInt32.toString(_nRowNumber));
 		_nRowNumber = OverflowArithmetics.add(_nRowNumber, _nIncrement);
 
 		_nRowCount = OverflowArithmetics.add(_nRowCount, 1);
@@ -89,16 +89,16 @@ public class rdSequenceColumn extends rdFilterBase implements ITypeableImplement
 		String temp;
 		{
 			((StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(new String[] {"Run ", _sFilterName, " (ID = ", _sID, ")"}));
-			((StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - StartNumber: ", ClrInt32.Static$$$toString(_nRowNumber)));
-			((StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - Increment: ", ClrInt32.Static$$$toString(_nIncrement)));
+			((StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - StartNumber: ", ClrInt32.toString(_nRowNumber)));
+			((StringBuilder)sb.getValue()).AppendLine(StringStaticWrapper.Concat(" - Increment: ", ClrInt32.toString(_nIncrement)));
 		}
 	}
 
 	public void DebugDescription()
     {
 		_Debug.AddDebugMessage("", StringStaticWrapper.Concat("Run ", _sFilterName), StringStaticWrapper.Concat("ID = ", _sID), null, null);
-		_Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("StartNumber: ", ClrInt32.Static$$$toString(_nRowNumber)), null, null);
-		_Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("Increment: ", ClrInt32.Static$$$toString(_nIncrement)), null, null);
+		_Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("StartNumber: ", ClrInt32.toString(_nRowNumber)), null, null);
+		_Debug.AddDebugMessage("", "", StringStaticWrapper.Concat("Increment: ", ClrInt32.toString(_nIncrement)), null, null);
 	}
 
     protected int _nRowNumber;

@@ -155,7 +155,7 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 			if (_aCache.ContainsKey(sKey)) {
 				// Return the cached value
 				((XmlElement) eleData.getValue()).SetAttribute(_sID,
-						StringStaticWrapper.StringCastClass(_aCache.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(sKey)));
+						StringStaticWrapper.StringCastClass(_aCache.get_Item(sKey)));
 				return;
 			}
 
@@ -170,7 +170,7 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 					sValue = dt.ToString("yyyy-MM-dd");
 					break;
 				case "Year":
-					sValue = ClrInt32.Static$$$toString(dt.get_Year());
+					sValue = ClrInt32.toString(dt.get_Year());
 					break;
 				case "Quarter":
 					switch (dt.get_Month() - 1) {
@@ -200,11 +200,11 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 					break;
 				case "Week":
 					// week rule 0: the first week of the year starts on January 1st
-					sValue = ClrInt32.Static$$$toString(new GregorianCalendar()
+					sValue = ClrInt32.toString(new GregorianCalendar()
 							.GetWeekOfYear((DateTime) ((ValueType) dt).__Clone__(), 0, _nDayOfWeekShift));
 					break;
 				case "Month":
-					sValue = ClrInt32.Static$$$toString(dt.get_Month());
+					sValue = ClrInt32.toString(dt.get_Month());
 					break;
 				case "MonthAbbreviation":
 					sValue = dt.ToString("MMM", _CultureInfo);
@@ -213,14 +213,14 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 					sValue = dt.ToString("MMMM", _CultureInfo);
 					break;
 				case "DayOfMonth":
-					sValue = ClrInt32.Static$$$ToString(dt.get_Day(), _CultureInfo);
+					sValue = ClrInt32.ToString(dt.get_Day(), _CultureInfo);
 					break;
 				case "DayOfWeek":
 					int nDay = OverflowArithmetics.sub(dt.get_DayOfWeek(), _nDayOfWeekShift);
 					if (nDay < 0) {
 						nDay = OverflowArithmetics.add(nDay, 7);
 					}
-					sValue = ClrInt32.Static$$$toString(nDay);
+					sValue = ClrInt32.toString(nDay);
 					break;
 				case "DayOfWeekAbbreviation":
 					sValue = dt.ToString("ddd", _CultureInfo);
@@ -229,16 +229,16 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 					sValue = dt.ToString("dddd", _CultureInfo);
 					break;
 				case "DayOfYear":
-					sValue = ClrInt32.Static$$$toString(dt.get_DayOfYear());
+					sValue = ClrInt32.toString(dt.get_DayOfYear());
 					break;
 				case "Hour":
-					sValue = ClrInt32.Static$$$toString(dt.get_Hour());
+					sValue = ClrInt32.toString(dt.get_Hour());
 					break;
 				case "Minute":
-					sValue = ClrInt32.Static$$$toString(dt.get_Minute());
+					sValue = ClrInt32.toString(dt.get_Minute());
 					break;
 				case "Second":
-					sValue = ClrInt32.Static$$$toString(dt.get_Second());
+					sValue = ClrInt32.toString(dt.get_Second());
 					break;
 				case "LastDayOfYear":
 					sValue = StringStaticWrapper.Format("{0}-12-31", Boxer.Box(dt.get_Year()));
@@ -324,7 +324,7 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 
 					// dtStart is the first day of the fiscal year containing quarter n
 					if (_sTimePeriod.equals("FiscalQuarter")) {
-						sValue = ClrInt32.Static$$$toString(nQuarter);
+						sValue = ClrInt32.toString(nQuarter);
 					} else if (_sTimePeriod.equals("FirstDayOfFiscalQuarter")) {
 						sValue = dtQuarterStart.ToString("yyyy-MM-dd");
 					} else if (_sTimePeriod.equals("LastDayOfFiscalQuarter")) {
@@ -390,7 +390,7 @@ public class rdTimePeriodColumn extends rdFilterBase implements ITypeableImpleme
 			((XmlElement) eleData.getValue()).SetAttribute(_sID, sValue);
 
 			if (_aCache.get_Count() < 500) {
-				_aCache.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sKey, sValue);
+				_aCache.Add(sKey, sValue);
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

@@ -422,8 +422,8 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
 
                             if (dictCellAggregateValues.ContainsKey(sChartCellXLabelKey) == false)
                             {
-                                dictCellAggregateValues.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(0.0));
-                                dictCellDataRowCount.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(0));
+                                dictCellAggregateValues.Add(sChartCellXLabelKey, Boxer.Box(0.0));
+                                dictCellDataRowCount.Add(sChartCellXLabelKey, Boxer.Box(0));
                             }
 
 
@@ -444,12 +444,12 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                             else if (sAggregateFunction.equals("AVERAGE") || sAggregateFunction.equals("AVG"))
                             {
                                 dChartbYCumValue = (rdChartbYCumValue * getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + Conversion.Val(eleChartRow.GetAttribute(sChartYDataColumn))) / (getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1);
-                                dictCellDataRowCount.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
+                                dictCellDataRowCount.set_Item(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
 
                             }
                             else if (sAggregateFunction.equals("MAX"))
                             {
-                                dictCellDataRowCount.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
+                                dictCellDataRowCount.set_Item(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
                                 if (getIntItem(dictCellDataRowCount, sChartCellXLabelKey)==1)
                                 {
                                     // First row
@@ -464,7 +464,7 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                             }
                             else if (sAggregateFunction.equals("MIN"))
                             {
-                                dictCellDataRowCount.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
+                                dictCellDataRowCount.set_Item(sChartCellXLabelKey, Boxer.Box(getIntItem(dictCellDataRowCount, sChartCellXLabelKey) + 1));
                                 if ((getIntItem(dictCellDataRowCount, sChartCellXLabelKey) ==1))
                                 {
                                     // First row
@@ -482,7 +482,7 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                             {
                                 throw ExceptionStaticWrapper.SetThrowed(ExceptionStaticWrapper.ExceptionCtor("TrellisChart's AggregateFunction must be Sum, Count or Average."));
                             }
-                            dictCellAggregateValues.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sChartCellXLabelKey, Boxer.Box(dChartbYCumValue));
+                            dictCellAggregateValues.set_Item(sChartCellXLabelKey, Boxer.Box(dChartbYCumValue));
                         }
 
                         if ((bChartXAxisLinear ))
@@ -583,7 +583,7 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                     while (cellEnumerator.MoveNext()) {
                         crs = (rdTrellisChartCell)cellEnumerator.get_Current();
 
-                        IEnumerator labelEnumerator = this.XaxisLabels.GetEnumerator$LSystem_Collections_IEnumerator$$$Collection$$();
+                        IEnumerator labelEnumerator = this.XaxisLabels.GetEnumerator();
                         while (labelEnumerator.MoveNext()) {
                             String sXAxisValue = Conversions.ToString(labelEnumerator.get_Current());
                             if (crs.ChartXAxisValuesAdded.Contains(sXAxisValue) == false)
@@ -606,11 +606,11 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                 } 
 
                 // After all the data values are collected the YAxisScaleMax & Minimum need to be updated
-                Dictionary_2$ValueCollection$Enumerator valueEnumerator = dictCellAggregateValues.get_Values$TL_LSystem_Collections_Generic_Dictionary_2$$_ValueCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$()
-                        .GetEnumerator$TL_L_LSystem_Collections_Generic_Dictionary_2$$_ValueCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$ValueCollection$$();
+                Dictionary_2$ValueCollection$Enumerator valueEnumerator = dictCellAggregateValues.get_Values()
+                        .GetEnumerator();
                 try {
                     while (valueEnumerator.MoveNext()) {
-                        Object objChartYAxisValue = valueEnumerator.get_Current$LSystem_Object$$$TValue$$Enumerator$$();
+                        Object objChartYAxisValue = valueEnumerator.get_Current();
                         dChartYValue = (objChartYAxisValue == null) ? 0.0 : ((IClrDouble)objChartYAxisValue).getValue();
 
                         this.YAxisScaleMin = system.Math.Min(this.YAxisScaleMin, dChartYValue);
@@ -662,12 +662,12 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
         }
 
         private static double getDoubleItem(Dictionary_2 dictionary, String key) {
-            Object value = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(key);
+            Object value = dictionary.get_Item(key);
             return value == null ? 0.0 : ((IClrDouble) value).getValue();
         }
 
         private static int getIntItem(Dictionary_2 dictionary, String key) {
-            Object value = dictionary.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(key);
+            Object value = dictionary.get_Item(key);
             return value == null ? 0 : ((IClrInt) value).getValue();
         }
 
@@ -954,7 +954,7 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                     nTrellisColumnWidth = (int)system.Math.Round(Conversion.Val(sChartWidth));
                 }
 
-                int nChartWidth = system.Math.Max$I$Math$II$(nTrellisColumnWidth, 40);
+                int nChartWidth = system.Math.Max(nTrellisColumnWidth, 40);
 
                 if (Conversions.ToDouble(sTrellisRowWidth) != -1.0)
                 {
@@ -1216,9 +1216,9 @@ public class rdTrellisChart extends system.Object implements ITypeableImplementa
                 nThisRowHeight += nThisBottomHeight;
 
                 // Widen bar charts so each X axis value gets at least 10 pixels
-                if ((Operators.CompareString(parentChartCell.GetAttribute("XYChartType"), "Bar", false) == 0) && (nThisRowWidth - nThisLeftWidth - nThisRightWidth) < (crs.ChartXAxisValuesAdded.get_Count$I$Collection$$() * 10))
+                if ((Operators.CompareString(parentChartCell.GetAttribute("XYChartType"), "Bar", false) == 0) && (nThisRowWidth - nThisLeftWidth - nThisRightWidth) < (crs.ChartXAxisValuesAdded.get_Count() * 10))
                 {
-                    nThisRowWidth = nThisLeftWidth + nThisRightWidth + (crs.ChartXAxisValuesAdded.get_Count$I$Collection$$() * 10);
+                    nThisRowWidth = nThisLeftWidth + nThisRightWidth + (crs.ChartXAxisValuesAdded.get_Count() * 10);
                 }
                 parentChartCell.SetAttribute("ChartWidth", Conversions.ToString$LSystem_String$$$Conversions$I$(nThisRowWidth));
                 parentChartCell.SetAttribute("ChartHeight", Conversions.ToString$LSystem_String$$$Conversions$I$(nThisRowHeight));

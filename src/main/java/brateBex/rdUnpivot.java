@@ -157,7 +157,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 								if(oIndexOf == null)
 									oIndexOf = GenericHelper.AddMethodToCache(rdUnpivot.__Attrib._INSTANCE, GenericHelper.CreateGenericMethod("IndexOf", new String[] {"T"}, new String[] {"T[]", "T"}, GenericHelper.GetResolvableType("System.Array", rdUnpivot.__Attrib._INSTANCE, 3), new Type[] {GenericHelper.GetResolvableType("System.String", rdUnpivot.__Attrib._INSTANCE, 4)}), 0);
 								if(ArrayStaticWrapper.IndexOf_1(saLabelColumns, oXmlReader.get_Name(), oIndexOf) != -1)
-									htUnpivotAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(oXmlReader.get_Name(), oXmlReader.get_Value());
+									htUnpivotAttributes.Add(oXmlReader.get_Name(), oXmlReader.get_Value());
 								else
 								{
 									if(saRemoveColumns.length > 0)
@@ -168,25 +168,25 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 										if(ArrayStaticWrapper.IndexOf_1(saRemoveColumns, oXmlReader.get_Name(), oIndexOf) != -1)
 											continue;
 									}
-									htAttributes.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(oXmlReader.get_Name(), oXmlReader.get_Value());
+									htAttributes.Add(oXmlReader.get_Name(), oXmlReader.get_Value());
 								}
 							}
 						}
 						//write elements
 						try
 						{
-							oAttributesEnum = htAttributes.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+							oAttributesEnum = htAttributes.GetEnumerator();
 							while(oAttributesEnum.MoveNext())
 							{
-								kvp = oAttributesEnum.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+								kvp = oAttributesEnum.get_Current();
 								oXmlWriter.WriteStartElement(sAttribNodeName);
 								//copy all attributes
 								try
 								{
-									oUnpivotAttributesEnum = htUnpivotAttributes.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+									oUnpivotAttributesEnum = htUnpivotAttributes.GetEnumerator();
 									while(oUnpivotAttributesEnum.MoveNext())
 									{
-										kvpUnpivot = oUnpivotAttributesEnum.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+										kvpUnpivot = oUnpivotAttributesEnum.get_Current();
 										sAttribName.setValue(StringStaticWrapper.StringCastClass(kvpUnpivot.get_Key()));
 										sNewColumnName.setValue(StringStaticWrapper.StringCastClass(kvpUnpivot.get_Value()));
 										oXmlWriter.WriteAttributeString(sAttribName, sNewColumnName);
@@ -273,7 +273,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 							if(ArrayStaticWrapper.IndexOf_1(saLabelColumns, oColumnElement.GetAttribute("ID"), oIndexOf) != -1)
 								continue;
 						}
-						htUnpivotColumns.Add$V$List_1$LSystem_Object$$$T$$(oColumnElement.GetAttribute("ID"));
+						htUnpivotColumns.Add(oColumnElement.GetAttribute("ID"));
 					}
 				}
 				finally
@@ -285,7 +285,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 				{
 					for(int iCol = 0, iLast = OverflowArithmetics.sub(htUnpivotColumns.get_Count(), 1); iCol <= iLast; iCol = OverflowArithmetics.add(iCol, 1))
 					{
-						oColumn = ((XmlNode)((rdSchema) oSchema.getValue()).get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(htUnpivotColumns.get_Item$LSystem_Object$$$T$$List_1$I$(iCol))));
+						oColumn = ((XmlNode)((rdSchema) oSchema.getValue()).get_Schema()).SelectSingleNode(StringStaticWrapper.Format("/rdDataLayerSchema/Table[@ID='{0}']/Column[@ID='{1}']", sElementName, StringStaticWrapper.StringCastClass(htUnpivotColumns.get_Item(iCol))));
 						if(oColumn != null)
 							oColumn.get_ParentNode().RemoveChild(oColumn);
 					}

@@ -307,13 +307,13 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 			}
 			else if(nBtwQ == 0 && sDelimiter != null && StringStaticWrapper.Compare(StringStaticWrapper.Substring(sValue, pos, StringStaticWrapper.get_Length(sDelimiter)), sDelimiter, bIgnoreCase) == 0)
 			{
-				alList.Add$V$List_1$LSystem_Object$$$T$$(StringStaticWrapper.Substring(sValue, nPos, OverflowArithmetics.sub(pos, nPos)));
+				alList.Add(StringStaticWrapper.Substring(sValue, nPos, OverflowArithmetics.sub(pos, nPos)));
 				nPos = OverflowArithmetics.add(pos, 1);
 			}
 		}
 
 		if(nPos < StringStaticWrapper.get_Length(sValue))
-			alList.Add$V$List_1$LSystem_Object$$$T$$(StringStaticWrapper.Substring(sValue, nPos, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sValue), nPos)));
+			alList.Add(StringStaticWrapper.Substring(sValue, nPos, OverflowArithmetics.sub(StringStaticWrapper.get_Length(sValue), nPos)));
 
 		String[] aValues = new String[OverflowArithmetics.add(OverflowArithmetics.sub(alList.get_Count(), 1), 1)];
 		alList.CopyTo(aValues);

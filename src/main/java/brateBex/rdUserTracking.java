@@ -525,9 +525,9 @@ public class rdUserTracking extends system.Object implements ITypeableImplementa
 			((FileStream) fs.getValue()).Read(baEntry, 0, this.nEntryLength);
 			sEntry = this.enc.GetString(baEntry);
 			m = new Regex("AnonymizedUser=\"([^\"]+)?\"").Match(sEntry);
-			if (((Group) m).get_Success() & Compare.cmp(m.get_Groups().get_Count(), 2) && !usersFound.Contains$Z$List_1$LSystem_Object$$$T$$(((Capture) m.get_Groups().get_Item(1)).get_Value()))
+			if (((Group) m).get_Success() & Compare.cmp(m.get_Groups().get_Count(), 2) && !usersFound.Contains(((Capture) m.get_Groups().get_Item(1)).get_Value()))
 			{
-				usersFound.Add$V$List_1$LSystem_Object$$$T$$(((Capture) m.get_Groups().get_Item(1)).get_Value());
+				usersFound.Add(((Capture) m.get_Groups().get_Item(1)).get_Value());
 			}
 		}
 

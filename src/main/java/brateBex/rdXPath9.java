@@ -25,10 +25,10 @@ public class rdXPath9 extends system.Object implements ITypeableImplementable, C
 
     public final String UpdateXPath(final String sElementName, final int nDepth) {
         if (nDepth > this.elementNames.get_Count()) {
-            this.elementNames.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(nDepth), sElementName);
+            this.elementNames.Add(Boxer.Box(nDepth), sElementName);
         }
         else {
-            this.elementNames.set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(Boxer.Box(nDepth), sElementName);
+            this.elementNames.set_Item(Boxer.Box(nDepth), sElementName);
         }
         return this.GetCurrentXPath(nDepth);
     }
@@ -39,7 +39,7 @@ public class rdXPath9 extends system.Object implements ITypeableImplementable, C
             if (i > 0) {
                 sXPath = StringStaticWrapper.Concat(sXPath, "/");
             }
-            sXPath = StringStaticWrapper.Concat(sXPath, StringStaticWrapper.StringCastClass((Object)this.elementNames.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(i))));
+            sXPath = StringStaticWrapper.Concat(sXPath, StringStaticWrapper.StringCastClass((Object)this.elementNames.get_Item(Boxer.Box(i))));
         }
         return sXPath;
     }

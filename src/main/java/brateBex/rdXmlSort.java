@@ -84,7 +84,7 @@ public class rdXmlSort extends system.Object implements IDisposable
 		boolean bNumber = "Number".equalsIgnoreCase(dataType);
 		XmlSortInstruction12 instr = new XmlSortInstruction12(column, "Text", sortOrder == null ? "ASC" : sortOrder);
 		instr.bIsNumber = bNumber || bDate;
-		_aInstructions.Add$V$List_1$LSystem_Object$$$T$$(instr);
+		_aInstructions.Add(instr);
 		_aDataTypes.add(bDate ? rdXmlSortDataType.DateTimeValue : bNumber ? rdXmlSortDataType.NumericValue : rdXmlSortDataType.TextValue);
 	}
 
@@ -113,7 +113,7 @@ public class rdXmlSort extends system.Object implements IDisposable
 				double[] nNums = new double[nKeys];
 				for (int i = 0; i < nKeys; i++)
 				{
-					String v = Attribute(r, ((XmlSortInstruction12)_aInstructions.get_Item$LSystem_Object$$$T$$List_1$I$(i)).sName);
+					String v = Attribute(r, ((XmlSortInstruction12)_aInstructions.get_Item(i)).sName);
 					sKeys[i] = v == null ? "" : v;
 					nNums[i] = KeyValue(sKeys[i], _aDataTypes.get(i));
 					nUsed += 2L * sKeys[i].length() + 48;

@@ -455,7 +455,7 @@ public class RowFiltersTest
 		c._eCompareRule = 1;
 		assertEquals("bob", kept(c));
 		Dictionary_2 plan = new rdExecutionPath(null, false).DetermineExecutionPath(element("<DataLayer><CompareFilter DataColumn='Name' CompareValue='BOB'/><CompareFilter DataColumn='Name' CompareValue='BOB' CaseSensitive='True'/></DataLayer>"), new Dictionary_2(null));
-		Dictionary_2 path = (Dictionary_2)plan.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(0));
+		Dictionary_2 path = (Dictionary_2)plan.get_Item(Boxer.Box(0));
 		assertEquals("bob", kept(rdExecutionPath.Filter(path, 0)));
 		assertEquals("", kept(rdExecutionPath.Filter(path, 1)));
 	}
@@ -467,7 +467,7 @@ public class RowFiltersTest
 		Dictionary_2 writers = new Dictionary_2(null);
 		rdExecutionPath ep = new rdExecutionPath(null, false);
 		Dictionary_2 plan = ep.DetermineExecutionPath(element("<DataLayer><CompareFilter DataColumn='Region' CompareValue='North' ExceptionDataID='Out'/><CompareFilter DataColumn='Name' CompareValue='Ann'/></DataLayer>"), writers);
-		Dictionary_2 path = (Dictionary_2)plan.get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(Boxer.Box(0));
+		Dictionary_2 path = (Dictionary_2)plan.get_Item(Boxer.Box(0));
 		assertEquals("Ann|Cid", kept(rdExecutionPath.Filter(path, 0)));
 		assertEquals("Ann", kept(rdExecutionPath.Filter(path, 1)));
 		ep._exceptionWriters.get("Out").WriteEndElement();

@@ -26,7 +26,7 @@ public class Dictionary_2$Enumerator extends system.Object implements system.IDi
 		return pos < entries.length;
 	}
 
-	public KeyValuePair_2 get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$()
+	public KeyValuePair_2 get_Current()
 	{
 		if (pos < 0 || pos >= entries.length)
 			return new KeyValuePair_2(null, null);

@@ -18,7 +18,7 @@ public class Dictionary_2$ValueCollection$Enumerator extends system.Object imple
 		return pos < items.length;
 	}
 
-	public java.lang.Object get_Current$LSystem_Object$$$TValue$$Enumerator$$()
+	public java.lang.Object get_Current()
 	{
 		return pos < 0 || pos >= items.length ? null : items[pos];
 	}

@@ -10,7 +10,7 @@ public class Dictionary_2$ValueCollection extends system.Object
 		this.owner = owner;
 	}
 
-	public Dictionary_2$ValueCollection$Enumerator GetEnumerator$TL_L_LSystem_Collections_Generic_Dictionary_2$$_ValueCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$ValueCollection$$()
+	public Dictionary_2$ValueCollection$Enumerator GetEnumerator()
 	{
 		return new Dictionary_2$ValueCollection$Enumerator(owner.map.values().toArray());
 	}

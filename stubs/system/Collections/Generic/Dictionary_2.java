@@ -16,14 +16,14 @@ public class Dictionary_2 extends system.Object
 		return map.size();
 	}
 
-	public void Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value)
+	public void Add(java.lang.Object key, java.lang.Object value)
 	{
 		if (map.containsKey(notNull(key)))
 			throw new system.ArgumentException("An item with the same key has already been added.");
 		map.put(key, value);
 	}
 
-	public java.lang.Object get_Item$LSystem_Object$$$TValue$$Dictionary_2$LSystem_Object$$$TKey$$(java.lang.Object key)
+	public java.lang.Object get_Item(java.lang.Object key)
 	{
 		java.lang.Object v = map.get(notNull(key));
 		if (v == null && !map.containsKey(key))
@@ -31,7 +31,7 @@ public class Dictionary_2 extends system.Object
 		return v;
 	}
 
-	public void set_Item$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value)
+	public void set_Item(java.lang.Object key, java.lang.Object value)
 	{
 		map.put(notNull(key), value);
 	}
@@ -41,7 +41,7 @@ public class Dictionary_2 extends system.Object
 		return map.containsKey(notNull(key));
 	}
 
-	public boolean Remove$Z$Dictionary_2$LSystem_Object$$$TKey$$(java.lang.Object key)
+	public boolean Remove(java.lang.Object key)
 	{
 		if (!map.containsKey(notNull(key)))
 			return false;
@@ -49,12 +49,12 @@ public class Dictionary_2 extends system.Object
 		return true;
 	}
 
-	public Dictionary_2$Enumerator GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$()
+	public Dictionary_2$Enumerator GetEnumerator()
 	{
 		return new Dictionary_2$Enumerator(map.entrySet().toArray(new java.util.Map.Entry[0]));
 	}
 
-	public Dictionary_2$ValueCollection get_Values$TL_LSystem_Collections_Generic_Dictionary_2$$_ValueCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$()
+	public Dictionary_2$ValueCollection get_Values()
 	{
 		return new Dictionary_2$ValueCollection(this);
 	}

@@ -24,7 +24,7 @@ public class List_1$Enumerator extends system.Object implements system.IDisposab
 		return pos < items.length;
 	}
 
-	public java.lang.Object get_Current$LSystem_Object$$$T$$Enumerator$$()
+	public java.lang.Object get_Current()
 	{
 		return pos < 0 || pos >= items.length ? null : items[pos];
 	}

@@ -19,14 +19,14 @@ public class List_1 extends system.Object
 		return items.size();
 	}
 
-	public java.lang.Object get_Item$LSystem_Object$$$T$$List_1$I$(int index)
+	public java.lang.Object get_Item(int index)
 	{
 		if (index < 0 || index >= items.size())
 			throw new system.ArgumentException("Index was out of range. Must be non-negative and less than the size of the collection.");
 		return items.get(index);
 	}
 
-	public void Add$V$List_1$LSystem_Object$$$T$$(java.lang.Object item)
+	public void Add(java.lang.Object item)
 	{
 		items.add(item);
 	}
@@ -38,22 +38,22 @@ public class List_1 extends system.Object
 		items.addAll(java.util.Arrays.asList(collection));
 	}
 
-	public boolean Contains$Z$List_1$LSystem_Object$$$T$$(java.lang.Object item)
+	public boolean Contains(java.lang.Object item)
 	{
 		return items.contains(item);
 	}
 
-	public int IndexOf$I$List_1$LSystem_Object$$$T$$(java.lang.Object item)
+	public int IndexOf(java.lang.Object item)
 	{
 		return items.indexOf(item);
 	}
 
 	public void CopyTo(java.lang.Object[] array)
 	{
-		CopyTo$V$List_1$ALSystem_Object$$$T$I$(array, 0);
+		CopyTo(array, 0);
 	}
 
-	public void CopyTo$V$List_1$ALSystem_Object$$$T$I$(java.lang.Object[] array, int arrayIndex)
+	public void CopyTo(java.lang.Object[] array, int arrayIndex)
 	{
 		if (array == null)
 			throw new system.ArgumentNullException("array");
@@ -100,7 +100,7 @@ public class List_1 extends system.Object
 			items.sort(comparer::Compare$I$IComparer_1$LSystem_Object$$$T$LSystem_Object$$$T$$);
 	}
 
-	public List_1$Enumerator GetEnumerator$TL_LSystem_Collections_Generic_List_1$$_Enumerator$$$LSystem_Object$$$T$$T$List_1$$()
+	public List_1$Enumerator GetEnumerator()
 	{
 		return new List_1$Enumerator(items.toArray());
 	}

@@ -18,7 +18,7 @@ public class SortedDictionary_2$KeyCollection$Enumerator extends system.Object i
 		return pos < items.length;
 	}
 
-	public java.lang.Object get_Current$LSystem_Object$$$TKey$$Enumerator$$()
+	public java.lang.Object get_Current()
 	{
 		return pos < 0 || pos >= items.length ? null : items[pos];
 	}

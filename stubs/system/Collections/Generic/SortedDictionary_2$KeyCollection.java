@@ -10,7 +10,7 @@ public class SortedDictionary_2$KeyCollection extends system.Object
 		this.owner = owner;
 	}
 
-	public SortedDictionary_2$KeyCollection$Enumerator GetEnumerator$TL_L_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$KeyCollection$$()
+	public SortedDictionary_2$KeyCollection$Enumerator GetEnumerator()
 	{
 		return new SortedDictionary_2$KeyCollection$Enumerator(owner.map.keySet().toArray());
 	}

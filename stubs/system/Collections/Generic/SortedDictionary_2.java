@@ -12,14 +12,14 @@ public class SortedDictionary_2 extends system.Object
 	{
 	}
 
-	public void Add$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value)
+	public void Add(java.lang.Object key, java.lang.Object value)
 	{
 		if (map.containsKey(Dictionary_2.notNull(key)))
 			throw new system.ArgumentException("An item with the same key has already been added.");
 		map.put(key, value);
 	}
 
-	public java.lang.Object get_Item$LSystem_Object$$$TValue$$SortedDictionary_2$LSystem_Object$$$TKey$$(java.lang.Object key)
+	public java.lang.Object get_Item(java.lang.Object key)
 	{
 		java.lang.Object v = map.get(Dictionary_2.notNull(key));
 		if (v == null && !map.containsKey(key))
@@ -27,7 +27,7 @@ public class SortedDictionary_2 extends system.Object
 		return v;
 	}
 
-	public void set_Item$V$SortedDictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(java.lang.Object key, java.lang.Object value)
+	public void set_Item(java.lang.Object key, java.lang.Object value)
 	{
 		map.put(Dictionary_2.notNull(key), value);
 	}
@@ -37,7 +37,7 @@ public class SortedDictionary_2 extends system.Object
 		return map.containsKey(Dictionary_2.notNull(key));
 	}
 
-	public SortedDictionary_2$KeyCollection get_Keys$TL_LSystem_Collections_Generic_SortedDictionary_2$$_KeyCollection$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$SortedDictionary_2$$()
+	public SortedDictionary_2$KeyCollection get_Keys()
 	{
 		return new SortedDictionary_2$KeyCollection(this);
 	}

@@ -709,7 +709,7 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 							val = Conversions.ToString((Object)NewLateBinding.LateGet(obj, null, "Value", new Object[0], null, null, null));
 
                             de.__Ctor__(key, val);
-							objArray.Add$V$List_1$LSystem_Object$$$T$$((DictionaryEntry)((ValueType)de).__Clone__());
+							objArray.Add((DictionaryEntry)((ValueType)de).__Clone__());
 						} //while
 					}
 					finally
@@ -723,7 +723,7 @@ public class JsonSerializer extends system.Object implements ITypeableImplementa
 					} //try
 
 					array = new Object[(objArray.get_Count() - 1) + 1];					
-					objArray.CopyTo$V$List_1$ALSystem_Object$$$T$I$(array, 0);
+					objArray.CopyTo(array, 0);
 
 					//The converted array is written as a JSON array below.
 					value = array;
