@@ -12,7 +12,7 @@ import system.Collections.Generic.Dictionary_2;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// Calculated columns of a DataLayer (C1-C10): through the start, the gated ones behind the licence check
+// Calculated columns of a DataLayer: through the start, the gated ones behind the licence check
 public class CalculatedColumnsTest
 {
 	private static String page(String sReport) throws Exception

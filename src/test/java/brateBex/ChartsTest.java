@@ -17,7 +17,7 @@ import clr.compiler.Boxer;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// Charts, gauges and maps (G1-G12) through rdPage.aspx: images written to rdDownload, definitions and scripts generated
+// Charts, gauges and maps through rdPage.aspx: images written to rdDownload, definitions and scripts generated
 public class ChartsTest
 {
 	private static XmlElement page(String sReportAndQuery) throws Exception
@@ -47,7 +47,7 @@ public class ChartsTest
 		return ((XmlElement)ele.SelectSingleNode(sXPath)).GetAttribute(sName);
 	}
 
-	// G1: East (15 + 4) draws about twice the bar area of West (2 + 8) on the shared scale; the first column gets the axis
+	// East (15 + 4) draws about twice the bar area of West (2 + 8) on the shared scale; the first column gets the axis
 	@Test
 	public void trellisChartDrawsOneChartPerColumnTitleOnOneScale() throws Exception
 	{
@@ -72,7 +72,7 @@ public class ChartsTest
 		assertEquals("No sales", attr(answer, "TrellisChart[@ID='tcNone']//Chart/ZeroRowsMessage", "Caption"));
 	}
 
-	// G2: a bar sparkline colours the negative month with NegativeColor
+	// A bar sparkline colours the negative month with NegativeColor
 	@Test
 	public void barSparklineColoursBarsBySign() throws Exception
 	{
@@ -84,7 +84,7 @@ public class ChartsTest
 		assertTrue(count(img, 0x0000FF) > 0 && count(img, 0xFF0000) > 0);
 	}
 
-	// G3: the old heatmap becomes a Heatmap chart; of several label columns the first is taken
+	// The old heatmap becomes a Heatmap chart; of several label columns the first is taken
 	@Test
 	public void oldHeatmapBecomesHeatmapChart() throws Exception
 	{
@@ -98,7 +98,7 @@ public class ChartsTest
 		assertNotNull(chart.SelectSingleNode("DataLayer/StaticDataRow"));
 	}
 
-	// G4: each crosstab column (East, West) becomes a series of its own, with its data and Highcharts options
+	// Each crosstab column (East, West) becomes a series of its own, with its data and Highcharts options
 	@Test
 	public void chartCanvasCrosstabGivesOneSeriesPerColumn() throws Exception
 	{
@@ -110,7 +110,7 @@ public class ChartsTest
 		assertTrue(attr(answer, ".", "DataInfo"), attr(answer, "ChartCanvas", "DataInfo").contains("{\"name\":\"rdCrosstabValue-0\",\"dataType\":\"Number\"}"));
 	}
 
-	// G5: the responsive chart is rendered to SVG by PhantomJS (stand-in) and spliced into the page in place of its element
+	// The responsive chart is rendered to SVG by PhantomJS (stand-in) and spliced into the page in place of its element
 	@Test
 	public void responsiveChartIsReplacedByItsSvg() throws Exception
 	{
@@ -125,7 +125,7 @@ public class ChartsTest
 		assertTrue(out, out.matches(".*clip-path=\"url\\(#highcharts-[0-9a-f]{8}-[0-9a-f-]{27}\\)\".*") && !out.contains("file:"));
 	}
 
-	// G6: the bar fills up to the requested value: 70% of the bar's 200 pixel height is blue; the horizontal bar starts
+	// The bar fills up to the requested value: 70% of the bar's 200 pixel height is blue; the horizontal bar starts
 	// half the measured width of its lowest tick label (-120, red) in from the left margin (a sixth of the width), so
 	// that label, centred on the bar's start, begins at the margin
 	@Test
@@ -146,7 +146,7 @@ public class ChartsTest
 		assertTrue("" + left, left >= 300 / 6 && left < 300 / 4);
 	}
 
-	// G7: a circle indicator in the colour given: red in the middle, not in the corner
+	// A circle indicator in the colour given: red in the middle, not in the corner
 	@Test
 	public void indicatorGaugeDrawsItsShapeInItsColour() throws Exception
 	{
@@ -157,7 +157,7 @@ public class ChartsTest
 		assertNotEquals(middle, img.getRGB(0, 0));
 	}
 
-	// G8: the balloon points at the value (red range below 50, green above); the bullet bar is as long as its value
+	// The balloon points at the value (red range below 50, green above); the bullet bar is as long as its value
 	@Test
 	public void balloonBarAndBulletGraphShowTheValue() throws Exception
 	{
@@ -181,7 +181,7 @@ public class ChartsTest
 		assertTrue("" + bulletEnd, bulletEnd > 0.6 * 300 && bulletEnd < 0.75 * 300);
 	}
 
-	// G9: a horizontal slider track with its ticks; a vertical slider as tall as its Height
+	// A horizontal slider track with its ticks; a vertical slider as tall as its Height
 	@Test
 	public void sliderImageHasItsSizeAndTicks() throws Exception
 	{
@@ -197,7 +197,7 @@ public class ChartsTest
 		assertEquals(160, vertical.getHeight());
 	}
 
-	// G10: markers from the data, the Maps script URL with the key and the geocoding URL signed with the connection's key
+	// Markers from the data, the Maps script URL with the key and the geocoding URL signed with the connection's key
 	@Test
 	public void googleMapGivesMarkersScriptAndSignedUrl() throws Exception
 	{
@@ -214,7 +214,7 @@ public class ChartsTest
 		assertEquals("16.37", attr(html.get_DocumentElement(), "rdMapData/RDMAPMARKERS/gmStores_RDMAPMARKER[2]", "Longitude"));
 	}
 
-	// G11: the FusionMaps script names the map type and the data file written, which holds each region's value and the colour ranges
+	// The FusionMaps script names the map type and the data file written, which holds each region's value and the colour ranges
 	@Test
 	public void fusionMapWritesItsDataFileAndScript() throws Exception
 	{
@@ -237,7 +237,7 @@ public class ChartsTest
 		assertTrue(html, html.contains("FCMap_USA.swf\", \"amNote\""));
 	}
 
-	// G12: one RDL line item per crosstab row, the crosstab columns on the X axis
+	// One RDL line item per crosstab row, the crosstab columns on the X axis
 	@Test
 	public void idvChartFileHasOneLineItemPerRow() throws Exception
 	{

@@ -29,7 +29,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
 
-// Connector data layers (D9, rdConnectorReader) over the loopback stand-in of the outside services (standin.ConnectorServer
+// Connector data layers (rdConnectorReader) over the loopback stand-in of the outside services (standin.ConnectorServer
 // answering from src/test/resources/app/Conn_Services.xml), an Excel book made here and the RSS file Conn_Feed.xml
 public class ConnectorsTest
 {

@@ -28,7 +28,7 @@ import system.Xml.XmlNode;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
 
-// Data layer readers (D1-D16): each report runs its DataLayer through rdPage.aspx and rdDb; the answer holds the rows
+// Data layer readers: each report runs its DataLayer through rdPage.aspx and rdDb; the answer holds the rows
 public class DataLayerReadersTest
 {
 	private static String report(String sReport) throws Exception
@@ -36,7 +36,6 @@ public class DataLayerReadersTest
 		return new WebClient().get("rdPage.aspx?rdReport=Readers_" + sReport);
 	}
 
-	// D1
 	@Test
 	public void staticRowsWithTokensReplaced() throws Exception
 	{
@@ -45,7 +44,7 @@ public class DataLayerReadersTest
 			+ "<dtRegions Region=\"East\" Amount=\"30\" /></rdData>"));
 	}
 
-	// D2: the definitions of one folder, with the root attributes and the ReportCenterItem's
+	// The definitions of one folder, with the root attributes and the ReportCenterItem's
 	@Test
 	public void definitionListListsTheDefinitionsOfAFolder() throws Exception
 	{
@@ -56,7 +55,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.contains("DefinitionName=\"Stock\" ID=\"Stock\" Caption=\"Stock list\" />"));
 	}
 
-	// D3: files, then folders; DirectoryFilter and DirectoryType narrow the listing
+	// Files, then folders; DirectoryFilter and DirectoryType narrow the listing
 	@Test
 	public void directoryListsFilesThenFolders() throws Exception
 	{
@@ -68,7 +67,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.matches("(?s).*<DataLayer><rdData><dtCsv Name=\"sales.csv\"[^>]*/></rdData></DataLayer>.*"));
 	}
 
-	// D4: the licence check refuses the cached DataLayer in a standard session
+	// The licence check refuses the cached DataLayer in a standard session
 	@Test
 	public void cachedDataLayerAnswersTheLicenceMessage() throws Exception
 	{
@@ -76,7 +75,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.contains("<DataLayer Error=\"In order to use the DataLayer.Cached element") && x.contains("Standard edition"));
 	}
 
-	// D4 behind the check: the child DataLayer runs into a cache file (as the reader's constructor has rdDb do it);
+	// Behind the check: the child DataLayer runs into a cache file (as the reader's constructor has rdDb do it);
 	// the reader hands the cached rows on under the reading table's name
 	@Test
 	public void cacheFileRowsAreRenamedToTheReadingTable() throws Exception
@@ -102,7 +101,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.contains("<dtRegions Region=\"North\" Amount=\"10\" /><dtRegions Region=\"South\" Amount=\"20\" />"));
 	}
 
-	// D5: XMLFile rows (text-only children become columns), at most MaxRows
+	// XMLFile rows (text-only children become columns), at most MaxRows
 	@Test
 	public void xmlFileRowsTakeTheTablesName() throws Exception
 	{
@@ -156,7 +155,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.matches("(?s).*<dtAll Name=\"Archive\"[^>]* ParentFolder=\"[^\"]*/ReadersFiles/Listing\" />.*"));
 	}
 
-	// D6: a data stream (an archive listing of rdDirectoryData) read by the stream reader
+	// A data stream (an archive listing of rdDirectoryData) read by the stream reader
 	@Test
 	public void streamReaderReadsTheRowsOfAStream() throws Exception
 	{
@@ -174,7 +173,7 @@ public class DataLayerReadersTest
 		assertTrue(x, x.contains("<dtZip Name=\"docs\" PhysicalName=\"/arch/docs\" Type=\"Folder\" Size=\"0\""));
 	}
 
-	// D7: the bookmarks of the collection; one whose report is gone is left out
+	// The bookmarks of the collection; one whose report is gone is left out
 	@Test
 	public void bookmarksOfTheCollection() throws Exception
 	{
@@ -183,7 +182,7 @@ public class DataLayerReadersTest
 			+ "<dtBookmarks BookmarkID=\"b3\" Report=\"Readers_Static\" rdReport=\"Readers_Static\" Description=\"Regions\" /></rdData>"));
 	}
 
-	// D8: the scheduler stand-in on a free port; the test connection's server is sent to it through brateBex.hosts
+	// The scheduler stand-in on a free port; the test connection's server is sent to it through brateBex.hosts
 	@Test
 	public void schedulerTasksOfTheApplication() throws Exception
 	{
@@ -205,7 +204,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// D8: scheduler keys of the current minute verify; another key is refused
+	// Scheduler keys of the current minute verify; another key is refused
 	@Test
 	public void schedulerKeyVerifiesWithinItsTimeout()
 	{
@@ -222,7 +221,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// D11: the plug-in writes the rows (its parameter's token replaced, the engine's services used), then two
+	// The plug-in writes the rows (its parameter's token replaced, the engine's services used), then two
 	// CallPlugin steps: by file name (reversed) and by document (a total row)
 	@Test
 	public void pluginDataLayerRowsThroughPluginCalls() throws Exception
@@ -271,7 +270,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// D12: one row per lowest element, with the columns of the levels above (element names prepended)
+	// One row per lowest element, with the columns of the levels above (element names prepended)
 	@Test
 	public void flattenerGivesOneRowPerLowestElement() throws Exception
 	{
@@ -281,7 +280,6 @@ public class DataLayerReadersTest
 			+ "<dtOrders Customer_Name=\"Bob\" Customer_City=\"Rome\" Order_OrderID=\"3\" Order_Total=\"3\" /></rdData>"));
 	}
 
-	// D13
 	@Test
 	public void olapSchemaIsNotSupported() throws Exception
 	{
@@ -290,7 +288,7 @@ public class DataLayerReadersTest
 		assertTrue(r.body(), r.body().contains("OlapSchema connections are not supported in the Java version"));
 	}
 
-	// D14: the rows saved by the DataLayerLink of another table, under the reading table's name
+	// The rows saved by the DataLayerLink of another table, under the reading table's name
 	@Test
 	public void linkedDataLayerReadsTheLinkedRows() throws Exception
 	{
@@ -316,7 +314,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// D15: the search (implicit OR of the search columns per word; a number is no match for a text on a numeric
+	// The search (implicit OR of the search columns per word; a number is no match for a text on a numeric
 	// column) and the time machine's history rows, on the connection's database
 	@Test
 	public void intelligenceServerSearchAndTimeMachineRows() throws Exception
@@ -329,7 +327,7 @@ public class DataLayerReadersTest
 			+ "<dtHistory rdTimeStamp=\"2024-03-01\" Price=\"75\" /></rdData>"));
 	}
 
-	// D15: full-text columns, a quoted phrase, and/not, quotes in a word
+	// Full-text columns, a quoted phrase, and/not, quotes in a word
 	@Test
 	public void intelligenceServerSearchSql() throws Exception
 	{
@@ -351,7 +349,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// D16: nested GroupFilters: one row per group with its aggregates, the next level's groups as children, sorted
+	// Nested GroupFilters: one row per group with its aggregates, the next level's groups as children, sorted
 	@Test
 	public void groupFilterNestsGroupsWithAggregates() throws Exception
 	{
@@ -361,7 +359,7 @@ public class DataLayerReadersTest
 			+ "<dtRegions Region=\"North\" City=\"Oslo\" Amount=\"10\" CityMax=\"10\" /></dtRegions></rdData>"));
 	}
 
-	// D16: the page's rows; the page number and size stay in the session
+	// The page's rows; the page number and size stay in the session
 	@Test
 	public void interactivePagingKeepsThePageRows() throws Exception
 	{

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-// U4: phonetic and fuzzy matching (PhoneticSearches over DamerauLevenshteinDistance and DoubleMetaphone)
+// Phonetic and fuzzy matching (PhoneticSearches over DamerauLevenshteinDistance and DoubleMetaphone)
 public class PhoneticSearchesTest
 {
 	@Test

@@ -30,8 +30,8 @@ import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// Procedures and handlers: process/task run (P2), send mail (P3), script (P4), event logging (P5), temp-file cleanup (P10),
-// user tracking (P11), Java session copying (P12)
+// Procedures and handlers: process/task run, send mail, script, event logging, temp-file cleanup,
+// user tracking, Java session copying
 public class ProceduresTest
 {
 	private static final File APP = WebClient.app();

@@ -26,7 +26,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 
-// Row filters (F1-F16): DataLayer children that rdExecutionPath creates by element name. Ungated ones run through
+// Row filters: DataLayer children that rdExecutionPath creates by element name. Ungated ones run through
 // the start; gated ones (licence "Ent") start behind the check: (ITypeable) constructor + the fields their
 // constructor sets after LicenseCheck.
 public class RowFiltersTest

@@ -44,8 +44,8 @@ import system.Web.HttpContext;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 
-// U1 definition encryption, U2 activation keys, U3 rights / JAAS login / IPv6, U5 utilities without callers,
-// U6 Salesforce Partner client, D10 Google App Engine data layer (licence-gated)
+// Definition encryption, activation keys, rights / JAAS login / IPv6, utilities without callers,
+// Salesforce Partner client, Google App Engine data layer (licence-gated)
 public class UtilitiesTest
 {
 	private static final String DATA = "src/test/resources/utils-standins.xml";

@@ -7,7 +7,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-// The start: session start and licence status (P1), combined JS (P6), SecureKey (P8), image map (P9), debug page (P25)
+// The start: session start and licence status, combined JS, SecureKey, image map, debug page
 public class rdWebServerTest
 {
 	@Test
