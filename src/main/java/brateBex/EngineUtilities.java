@@ -10,6 +10,7 @@ import system.IO.MemoryStream;
 import system.IO.Stream;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 // Helpers of the data engine: temporary data files, reading rdData streams, invariant value conversions.
 public class EngineUtilities extends system.Object
@@ -50,7 +51,7 @@ public class EngineUtilities extends system.Object
 		XmlReader r = OpenInputXmlStream(streamRef, false);
 		int n = 0;
 		while (r.Read())
-			if (r.get_NodeType() == 1 && r.get_Depth() == 1)
+			if (r.get_NodeType() == XmlNodeType.Element && r.get_Depth() == 1)
 				n++;
 		r.Close();
 		((Stream)streamRef.getValue()).set_Position(0);

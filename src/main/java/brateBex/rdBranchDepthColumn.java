@@ -33,6 +33,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 import vmw.brateBex_impl.StringMarker;
 
@@ -237,7 +238,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 						break;
 					};
 					
-					if (xrInput.get_NodeType() == 1 && xrInput.get_Depth() == 0)
+					if (xrInput.get_NodeType() == XmlNodeType.Element && xrInput.get_Depth() == 0)
 					{
 						sOutputFileName.setValue(xrInput.get_Name());
 						xwOutput.WriteStartElement(sOutputFileName);
@@ -245,7 +246,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 						xwOutput.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(xrTemp, true);
 						xrInput.Read();
 					}
-					else if (xrInput.get_NodeType() == 1 && xrInput.get_Depth() == 1)
+					else if (xrInput.get_NodeType() == XmlNodeType.Element && xrInput.get_Depth() == 1)
 					{
 						xeleTemp.setValue((XmlElement) xmlTemp.ReadNode(xrInput));
 						ProcessDataElement(xeleTemp);
@@ -254,7 +255,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 							xwOutput.WriteXmlElement(xeleTemp);
 						};
 					}
-					else if (xrInput.get_NodeType() == 15)
+					else if (xrInput.get_NodeType() == XmlNodeType.EndElement)
 					{
 						xwOutput.WriteEndElement();
 						xrInput.Read();
@@ -339,7 +340,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 							break;
 						};
 						
-						if (xrStream.get_NodeType() == 1 && xrStream.get_Depth() == 0)
+						if (xrStream.get_NodeType() == XmlNodeType.Element && xrStream.get_Depth() == 0)
 						{
 							sOutputFileName.setValue(xrStream.get_Name());
 							xwStream.WriteStartElement(sOutputFileName);
@@ -347,13 +348,13 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 							xwStream.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(xrTemp, true);
 							xrStream.Read();
 						}
-						else if (xrStream.get_NodeType() == 1 && xrStream.get_Depth() == 1 && Operators.CompareString(xrStream.get_Name(), "rdDataLayerSchema", false) == 0)
+						else if (xrStream.get_NodeType() == XmlNodeType.Element && xrStream.get_Depth() == 1 && Operators.CompareString(xrStream.get_Name(), "rdDataLayerSchema", false) == 0)
 						{
 							//Move the schema
 							xrTemp.setValue(xrStream);
 							xwStream.WriteNode$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(xrTemp, true);
 						}
-						else if (xrStream.get_NodeType() == 1 && xrStream.get_Depth() == 1)
+						else if (xrStream.get_NodeType() == XmlNodeType.Element && xrStream.get_Depth() == 1)
 						{
 							xeleTemp.setValue((XmlElement) xmlTemp.ReadNode(xrStream));
 							
@@ -365,7 +366,7 @@ public class rdBranchDepthColumn extends rdFilterBase implements ITypeableImplem
 								super._nRowCount = OverflowArithmetics.add(super._nRowCount, 1);
 							};
 						}
-						else if (xrStream.get_NodeType() == 15)
+						else if (xrStream.get_NodeType() == XmlNodeType.EndElement)
 						{
 							xwStream.WriteEndElement();
 							xrStream.Read();

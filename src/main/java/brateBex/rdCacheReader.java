@@ -46,6 +46,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 public class rdCacheReader extends rdReaderParent implements ITypeableImplementable, Cloneable {
   private static Class cachedClass;
@@ -129,7 +130,7 @@ public class rdCacheReader extends rdReaderParent implements ITypeableImplementa
             try {
               // The root element carries the creation and expiration stamps of the cache.
               while (reader.Read()) {
-                if (reader.get_NodeType() != 1 || reader.get_Depth() != 0) {
+                if (reader.get_NodeType() != XmlNodeType.Element || reader.get_Depth() != 0) {
                   continue;
                 }
 

@@ -28,6 +28,7 @@ import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImplementable, Cloneable {
 
@@ -236,8 +237,7 @@ public class rdColorSpectrumColumn extends rdFilterBase implements ITypeableImpl
 
 		try {
 			while (!xmlIn.get_EOF()) {
-				//Node type 1 is an element
-				if (xmlIn.get_NodeType() == 1 && xmlIn.get_Depth() == 1 && xmlIn.get_HasAttributes()) {
+				if (xmlIn.get_NodeType() == XmlNodeType.Element && xmlIn.get_Depth() == 1 && xmlIn.get_HasAttributes()) {
 
 					((IClrDouble) dValRef).setValue(0.0);
 					if (ClrDouble.TryParse(xmlIn.GetAttribute(this._sDataCol), dValRef)) {

@@ -26,6 +26,7 @@ import system.Type;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 public class rdConvertUnits extends rdFilterBase implements ITypeableImplementable, Cloneable
 {
@@ -297,7 +298,7 @@ public class rdConvertUnits extends rdFilterBase implements ITypeableImplementab
                     while (xr.Read())
                     {
                         // Start of Element?
-                        if (xr.get_NodeType() == 1)
+                        if (xr.get_NodeType() == XmlNodeType.Element)
                         {
                             // These elements are what we are most interested in.
                             if ((xr.get_Depth() == 1) && (xr.get_HasAttributes() == true))

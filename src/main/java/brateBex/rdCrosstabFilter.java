@@ -41,6 +41,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.corlib_impl.PrivateTag_I$;
 
@@ -230,7 +231,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
       while (!xmlReader.get_EOF())
       {
         // row elements: element nodes directly below the root
-        if (xmlReader.get_NodeType() == 1 && xmlReader.get_Depth() == 1 && xmlReader.get_HasAttributes())
+        if (xmlReader.get_NodeType() == XmlNodeType.Element && xmlReader.get_Depth() == 1 && xmlReader.get_HasAttributes())
         {
           _nInputRowCount = _nInputRowCount + 1;
           _sElementID = xmlReader.get_Name();
@@ -293,7 +294,7 @@ public class rdCrosstabFilter extends rdFilterBase implements ITypeableImplement
       {
         while (xmlReader.Read())
         {
-          if (xmlReader.get_NodeType() == 1 && xmlReader.get_Depth() == 1 && xmlReader.get_HasAttributes())
+          if (xmlReader.get_NodeType() == XmlNodeType.Element && xmlReader.get_Depth() == 1 && xmlReader.get_HasAttributes())
           {
             objXmlReader.setValue(xmlReader);
             String labelValue = GetAttribute(objXmlReader, LabelColumnRef.Box(this));

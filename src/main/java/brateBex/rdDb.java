@@ -28,6 +28,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 import vmw.brateBex_impl.StringMarker;
 
 // Runs DataLayer elements: the reader of the DataLayer's Type gives the rows, the plan of rdExecutionPath (its child
@@ -168,7 +169,7 @@ public class rdDb extends system.Object
 			XmlReader xr = EngineUtilities.OpenInputXmlStream(rs, true);
 			while (!xr.get_EOF())
 			{
-				if (xr.get_NodeType() == 1 && xr.get_Depth() == 1)
+				if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 1)
 					xw.WriteNode(Boxer.Box(xr), true);
 				else
 					xr.Read();
@@ -336,7 +337,7 @@ public class rdDb extends system.Object
 		{
 			while (!xr.get_EOF())
 			{
-				if (xr.get_NodeType() == 1 && xr.get_Depth() == 1)
+				if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 1)
 				{
 					XmlElement row = (XmlElement)doc.ReadNode(xr);
 					if (cols != null)
@@ -763,7 +764,7 @@ public class rdDb extends system.Object
 		XmlReader xr = EngineUtilities.OpenInputXmlStream(stream, true);
 		while (!xr.get_EOF())
 		{
-			if (xr.get_NodeType() == 1 && xr.get_Depth() == 1)
+			if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 1)
 				rows.add((XmlElement)doc.ReadNode(xr));
 			else
 				xr.Read();
@@ -969,7 +970,7 @@ public class rdDb extends system.Object
 		XmlReader xr = EngineUtilities.OpenInputXmlStream(streamData, true);
 		while (!xr.get_EOF())
 		{
-			if (xr.get_NodeType() == 1 && xr.get_Depth() == 1)
+			if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 1)
 				rows.add((XmlElement)doc.ReadNode(xr));
 			else
 				xr.Read();

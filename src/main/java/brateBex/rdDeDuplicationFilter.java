@@ -25,6 +25,7 @@ import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.brateBex_impl.StringMarker;
 
@@ -129,7 +130,7 @@ public class rdDeDuplicationFilter extends rdFilterBase implements ITypeableImpl
          {
             while (!reader.get_EOF()) 
             {
-               if ((reader.get_NodeType() == 1) && reader.get_Depth() == 0) 
+               if ((reader.get_NodeType() == XmlNodeType.Element) && reader.get_Depth() == 0) 
                {
                   elementNameRef.setValue(reader.get_Name());
                   writer.WriteStartElement(elementNameRef);
@@ -137,7 +138,7 @@ public class rdDeDuplicationFilter extends rdFilterBase implements ITypeableImpl
                   writer.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(readerRef, true);
                   reader.Read();
                } 
-               else if ((reader.get_NodeType() == 1) && reader.get_Depth() == 1) 
+               else if ((reader.get_NodeType() == XmlNodeType.Element) && reader.get_Depth() == 1) 
                {
                   nLastRowCount = OverflowArithmetics.add(nLastRowCount, 1);
                   boolean bEnableRow = false;
@@ -174,12 +175,12 @@ public class rdDeDuplicationFilter extends rdFilterBase implements ITypeableImpl
                      while (!reader.get_EOF() && (reader.get_Depth() > 1));
                   }
                } 
-               else if (reader.get_NodeType() == 1) 
+               else if (reader.get_NodeType() == XmlNodeType.Element) 
                {
                   readerRef.setValue(reader);
                   writer.WriteNode$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(readerRef, true);
                } 
-               else if (reader.get_NodeType() == 15) 
+               else if (reader.get_NodeType() == XmlNodeType.EndElement) 
                {
 	               // End Element
                   writer.WriteEndElement();

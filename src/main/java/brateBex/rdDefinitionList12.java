@@ -43,6 +43,7 @@ import system.Xml.XmlNode;
 import system.Xml.XmlReader;
 import system.Xml.XmlTextWriter;
 import system.Xml.XmlWriter;
+import system.Xml.XmlNodeType;
 
 public class rdDefinitionList12 extends system.Object implements ITypeableImplementable, Cloneable {
 
@@ -307,7 +308,7 @@ public class rdDefinitionList12 extends system.Object implements ITypeableImplem
 
                                     // find the report center items
                                     while (xmlReport.Read()) {
-                                        if (xmlReport.get_NodeType() != 1) {
+                                        if (xmlReport.get_NodeType() != XmlNodeType.Element) {
                                             // Not element
                                         } else if (xmlReport.get_Depth() != 1) {
                                             // Not top level

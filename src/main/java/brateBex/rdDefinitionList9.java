@@ -28,6 +28,7 @@ import system.Reflection.MethodInfo;
 import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
 import system.Type;
+import system.Xml.XmlNodeType;
 
 public class rdDefinitionList9 extends system.Object implements ITypeableImplementable, Cloneable
 {
@@ -310,8 +311,7 @@ public class rdDefinitionList9 extends system.Object implements ITypeableImpleme
                 {
                   if (xrEvaluate.Read())
                   {
-                    // Node type 1 is an element
-                    if (xrEvaluate.get_NodeType() == 1)
+                    if (xrEvaluate.get_NodeType() == XmlNodeType.Element)
                     {
                       if (xrEvaluate.get_Depth() == 1)
                       {

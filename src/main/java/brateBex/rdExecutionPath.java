@@ -16,6 +16,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlWriter;
 import system.Xml.XmlWriterSettings;
+import system.Xml.XmlNodeType;
 
 // The operation plan of a DataLayer: its child elements become filters and columns (element name -> class), in
 // definition order. Path n is either a run of row-level filters (applied to each row in turn) or one table-level
@@ -138,7 +139,7 @@ public class rdExecutionPath extends system.Object implements IDisposable
 		Dictionary_2 current = null;
 		for (XmlNode n = eleDataLayer.get_FirstChild(); n != null; n = n.get_NextSibling())
 		{
-			if (n.get_NodeType() != 1)
+			if (n.get_NodeType() != XmlNodeType.Element)
 				continue;
 			XmlElement ele = (XmlElement)n;
 			String sExc = ele.GetAttribute("ExceptionDataID");

@@ -13,6 +13,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlReader;
 import system.Xml.XmlWriter;
+import system.Xml.XmlNodeType;
 
 // Base of the DataLayer child elements (row filters, calculated columns, table-level filters). rdExecutionPath
 // creates them; rdDb hands each row to ProcessDataElement (a row is dropped by setting the reference to null),
@@ -138,7 +139,7 @@ public class rdFilterBase extends system.Object implements IDisposable
 			xr.Read();
 			while (!xr.get_EOF())
 			{
-				if (xr.get_NodeType() == 1 && xr.get_Depth() == 0)
+				if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 0)
 				{
 					xw.WriteStartElement(Boxer.Box(xr.get_Name()));
 					WriteRootAttributes(xw, xr);
@@ -147,7 +148,7 @@ public class rdFilterBase extends system.Object implements IDisposable
 						break;
 					xr.Read();
 				}
-				else if (xr.get_NodeType() == 1 && xr.get_Depth() == 1)
+				else if (xr.get_NodeType() == XmlNodeType.Element && xr.get_Depth() == 1)
 				{
 					ObjectRefWrapper ele = Boxer.Box(doc.ReadNode(xr));
 					_nSourceRowCount++;

@@ -45,6 +45,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 import vmw.corlib_impl.PrivateTag_I$;
 import vmw.brateBex_impl.StringMarker;
@@ -214,7 +215,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
     {
     oReader.ReadStartElement("rdData");
     do
-    { if(oReader.get_NodeType()==1
+    { if(oReader.get_NodeType()==XmlNodeType.Element
           && Operators.CompareString(oReader.get_Name(),"rdDataLayers",false)!=0
           && oReader.get_Depth()==1 && oReader.get_HasAttributes())
       { 
@@ -403,7 +404,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
     // Read through the original data again and update the row based on the predicted row index.
     while(!oDataReader.get_EOF())
     {  
-      if(oDataReader.get_NodeType()==1 && oDataReader.get_Depth()==0)
+      if(oDataReader.get_NodeType()==XmlNodeType.Element && oDataReader.get_Depth()==0)
       { 
         sTempHandle.setValue(oDataReader.get_Name());
         writer.WriteStartElement(sTempHandle);
@@ -415,7 +416,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
         oDataReader.Read();
         continue;
       }
-      if(oDataReader.get_NodeType()==1 && oDataReader.get_Depth()==1)
+      if(oDataReader.get_NodeType()==XmlNodeType.Element && oDataReader.get_Depth()==1)
       {  
         boolean bIsRow=Operators.CompareString(oDataReader.get_Name(),"rdDataLayers",false)!=0 && oDataReader.get_HasAttributes();
         rowElementRef.setValue((XmlElement)oXmlDom.ReadNode(oDataReader));
@@ -472,7 +473,7 @@ public Stream ProcessDataStream(ObjectRefWrapper streamXmlInput)
         }
         continue;
       }
-      if(oDataReader.get_NodeType()==15)
+      if(oDataReader.get_NodeType()==XmlNodeType.EndElement)
       {  
         // append the forecast rows before closing the data element
         int nLastForecast=OverflowArithmetics.sub(((IClrInt)forecastLengthRef).getValue(),1);
@@ -612,7 +613,7 @@ private final String getColumnDataType(String sColumnName,ObjectRefWrapper XmlSt
     {
     while(true)
     {
-      if(oReader.get_NodeType()==1 && Operators.CompareString(oReader.get_Name(),"rdDataLayers",false)!=0
+      if(oReader.get_NodeType()==XmlNodeType.Element && Operators.CompareString(oReader.get_Name(),"rdDataLayers",false)!=0
           && oReader.get_Depth()==1 && oReader.get_HasAttributes())
       { 
         nRow=OverflowArithmetics.add(nRow,1);
@@ -884,7 +885,7 @@ private final Stream forecastLastTimePeriod(ObjectRefWrapper streamXmlInput)
         int nNodeName = 0;
         while (!oReader.get_EOF())
         {
-            if (oReader.get_NodeType() == 1 && oReader.get_Depth() == 0)
+            if (oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 0)
             {
                 sTempRef1.setValue(oReader.get_Name());
                 oXmlStream.WriteStartElement(sTempRef1);
@@ -896,7 +897,7 @@ private final Stream forecastLastTimePeriod(ObjectRefWrapper streamXmlInput)
                 oReader.Read();
                 continue;
             }
-            if (oReader.get_NodeType() == 1 && oReader.get_Depth() == 1)
+            if (oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 1)
             {
                 nNodeName = OverflowArithmetics.add(nNodeName, 1);
                 elementTempRef.setValue((XmlElement)oDataRow.ReadNode(oReader));
@@ -964,7 +965,7 @@ private final Stream forecastLastTimePeriod(ObjectRefWrapper streamXmlInput)
                 nodeName = ((XmlElement)elementTempRef.getValue()).get_Name();
                 continue;
             }
-            if (oReader.get_NodeType() == 15)
+            if (oReader.get_NodeType() == XmlNodeType.EndElement)
             {
                 oXmlStream.WriteEndElement();
                 oReader.Read();

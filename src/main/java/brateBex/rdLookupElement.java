@@ -34,6 +34,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.brateBex_impl.StringMarker;
 
@@ -165,8 +166,7 @@ public class rdLookupElement extends rdFilterBase implements
 				{
 					while (!(xmlReader.get_EOF()))
 					{
-						//  node type 1 is an element
-						if ((xmlReader.get_NodeType() == 1) && (xmlReader.get_Depth() == 0))
+						if ((xmlReader.get_NodeType() == XmlNodeType.Element) && (xmlReader.get_Depth() == 0))
 						{
 							sAttNameRef.setValue(xmlReader.get_Name());
 							xOutputWriter.WriteStartElement(sAttNameRef);
@@ -174,7 +174,7 @@ public class rdLookupElement extends rdFilterBase implements
 							xOutputWriter.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(aXmlReaderRef, true);
 							xmlReader.Read();
 						}
-						else if ((xmlReader.get_NodeType() == 1) && (xmlReader.get_Depth() == 1))
+						else if ((xmlReader.get_NodeType() == XmlNodeType.Element) && (xmlReader.get_Depth() == 1))
 						{
 							xeleMainDataRowRef.setValue((XmlElement) xmlDoc.ReadNode(xmlReader));
 							
@@ -220,7 +220,7 @@ public class rdLookupElement extends rdFilterBase implements
 								{
 									while (xmlDataReader.Read())
 									{
-										if ((xmlDataReader.get_NodeType() == 1) && (xmlDataReader.get_Depth() == 1))
+										if ((xmlDataReader.get_NodeType() == XmlNodeType.Element) && (xmlDataReader.get_Depth() == 1))
 										{
 											FoundMatch = true;
 
@@ -260,7 +260,7 @@ public class rdLookupElement extends rdFilterBase implements
 											{
 												while (!(xmlDataReader.get_EOF()))
 												{
-													if ((xmlDataReader.get_NodeType() == 1) && (xmlDataReader.get_Depth() == 1))
+													if ((xmlDataReader.get_NodeType() == XmlNodeType.Element) && (xmlDataReader.get_Depth() == 1))
 													{
 														XmlNode xeleDataChildElement = xmlDoc.ReadNode(xmlDataReader);
 														xeleNewChildGroupElementRef.setValue(null);
@@ -355,8 +355,7 @@ public class rdLookupElement extends rdFilterBase implements
 								super._nRowCount = OverflowArithmetics.add(super._nRowCount, 1);
 							}
 						}
-						//  node type 15 is an end element
-						else if (xmlReader.get_NodeType() == 15)
+						else if (xmlReader.get_NodeType() == XmlNodeType.EndElement)
 						{
 							//  closeout the column list element
 							xOutputWriter.WriteEndElement();

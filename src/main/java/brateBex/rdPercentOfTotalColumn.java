@@ -27,6 +27,7 @@ import system.ValueType;
 import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.brateBex_impl.StringMarker;
 
@@ -80,7 +81,7 @@ public class rdPercentOfTotalColumn extends rdFilterBase implements ITypeableImp
         final XmlReader inputReader = EngineUtilities.OpenInputXmlStream(streamXmlInput, false);
         try {
             while (!inputReader.get_EOF()) {
-                if (inputReader.get_NodeType() == 1 && inputReader.get_Depth() == 1 && inputReader.get_HasAttributes()) {
+                if (inputReader.get_NodeType() == XmlNodeType.Element && inputReader.get_Depth() == 1 && inputReader.get_HasAttributes()) {
                     try {
                         total += Conversions.ToDouble(inputReader.GetAttribute(this._sDataCol));
                     }
@@ -110,14 +111,14 @@ public class rdPercentOfTotalColumn extends rdFilterBase implements ITypeableImp
             final rdXmlWriter writer = new rdXmlWriter(tempFileName, (StringMarker)null);
             try {
                 while (!sourceReader.get_EOF()) {
-                    if (sourceReader.get_NodeType() == 1 && sourceReader.get_Depth() == 0) {
+                    if (sourceReader.get_NodeType() == XmlNodeType.Element && sourceReader.get_Depth() == 0) {
                         elementName.setValue(sourceReader.get_Name());
                         writer.WriteStartElement(elementName);
                         readerRef.setValue(sourceReader);
                         writer.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(readerRef, true);
                         sourceReader.Read();
                     }
-                    else if (sourceReader.get_NodeType() == 1 && sourceReader.get_Depth() == 1) {
+                    else if (sourceReader.get_NodeType() == XmlNodeType.Element && sourceReader.get_Depth() == 1) {
                         dataElement.setValue((XmlElement)xmlDocument.ReadNode(sourceReader));
                         if (isTotalZero) {
                             writer.WriteXmlElement(dataElement);
@@ -141,12 +142,12 @@ public class rdPercentOfTotalColumn extends rdFilterBase implements ITypeableImp
                         writer.WriteXmlElement(dataElement);
                     }
                     else {
-                        if (sourceReader.get_NodeType() == 1) {
+                        if (sourceReader.get_NodeType() == XmlNodeType.Element) {
                             readerRef.setValue(sourceReader);
                             writer.WriteNode$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(readerRef, true);
                             continue;
                         }
-                        if (sourceReader.get_NodeType() == 15) {
+                        if (sourceReader.get_NodeType() == XmlNodeType.EndElement) {
                             writer.WriteEndElement();
                             sourceReader.Read();
                         }

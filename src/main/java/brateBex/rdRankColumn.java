@@ -34,6 +34,7 @@ import system.Runtime.Serialization.FormatterServices;
 import system.Type;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.corlib_impl.PrivateTag_I$;
 import vmw.brateBex_impl.PrivateTag_LSystem_String$$$;
@@ -570,8 +571,7 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
       oReader = EngineUtilities.OpenInputXmlStream(streamXmlInput_Ref, false);
       try {
         while (!oReader.get_EOF()) {
-          // Node type 1 is an element
-          if (oReader.get_NodeType() == 1 && oReader.get_Depth() == 1) {
+          if (oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 1) {
             //Looking for rows of data
             if (!oReader.get_HasAttributes()) {
               //The row does not have the column
@@ -660,7 +660,7 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
           // Continue until the end of the input file
           while (!oReader.get_EOF()) {
             // Pass through the dataset information
-            if (oReader.get_NodeType() == 1 && oReader.get_Depth() == 0) {
+            if (oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 0) {
               //Looking for the dataset element
               // Pass through element and all attributes.
               sName_Ref.setValue(oReader.get_Name());
@@ -669,7 +669,7 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
               oXmlWriter.WriteAttributes(oReader_Ref, true);
               // Next line in the xml
               oReader.Read();
-            } else if (oReader.get_NodeType() == 1 && oReader.get_Depth() == 1) {
+            } else if (oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 1) {
               //Looking for rows of data
               ColumnRef sID_Ref = null;
               boolean bEmpty = false;
@@ -706,12 +706,11 @@ public class rdRankColumn extends rdFilterBase implements ITypeableImplementable
               _nRowCount = OverflowArithmetics.add(_nRowCount, 1);
               // Next line in the Xml
               oReader.Read();
-            } else if (oReader.get_NodeType() == 1) {
+            } else if (oReader.get_NodeType() == XmlNodeType.Element) {
               // Just copy the XML stuff over
               oReader_Ref.setValue(oReader);
               oXmlWriter.WriteNode(oReader_Ref, true);
-            } else if (oReader.get_NodeType() == 15) {
-              // Node type 15 is an end element
+            } else if (oReader.get_NodeType() == XmlNodeType.EndElement) {
               oXmlWriter.WriteEndElement();
               oReader.Read();
             } else {

@@ -34,6 +34,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlNamedNodeMap;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 import vmw.brateBex_impl.StringMarker;
 
@@ -108,8 +109,7 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 		try { 
 			while ( !oSR1.get_EOF() ) 
 			{
-				//node type 1 is an element
-				if ( oSR1.get_NodeType()==1 && oSR1.get_Depth()==1 && oSR1.get_HasAttributes() ) 
+				if ( oSR1.get_NodeType()==XmlNodeType.Element && oSR1.get_Depth()==1 && oSR1.get_HasAttributes() ) 
 				{
 					try { 
 						oListOfValues.Add(Boxer.Box(Conversions.ToDouble(oSR1.GetAttribute(_sDataCol))));
@@ -177,8 +177,7 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 			try { 
 				while ( !oSR2.get_EOF() ) 
 				{
-					//node type 1 is an element, 15 an end element
-					if ( oSR2.get_NodeType()==1 && oSR2.get_Depth()==0 ) 
+					if ( oSR2.get_NodeType()==XmlNodeType.Element && oSR2.get_Depth()==0 ) 
 					{
 						xNameRef.setValue(oSR2.get_Name());
 						oSW.WriteStartElement(xNameRef);
@@ -186,7 +185,7 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 						oSW.WriteAttributes$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(srRef,true);
 						oSR2.Read();
 					}
-					else if ( oSR2.get_NodeType()==1 && oSR2.get_Depth()==1 ) 
+					else if ( oSR2.get_NodeType()==XmlNodeType.Element && oSR2.get_Depth()==1 ) 
 					{
 						boolean bKeepRow = true;
 						rowRef.setValue((XmlElement) oDoc.ReadNode(oSR2));
@@ -232,12 +231,12 @@ public class rdRelevanceFilter extends rdFilterBase implements ITypeableImplemen
 							_nRowsDeleted = _nRowsDeleted + 1;
 						}
 					}
-					else if ( oSR2.get_NodeType()==1 ) 
+					else if ( oSR2.get_NodeType()==XmlNodeType.Element ) 
 					{
 						srRef.setValue(oSR2);
 						oSW.WriteNode$V$rdXmlWriter$LSystem_Xml_XmlReader$$Z$(srRef,true);
 					}
-					else if ( oSR2.get_NodeType()==15 && oSR2.get_Depth()>0 ) 
+					else if ( oSR2.get_NodeType()==XmlNodeType.EndElement && oSR2.get_Depth()>0 ) 
 					{
 						oSW.WriteEndElement();
 						oSR2.Read();

@@ -50,6 +50,7 @@ import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 public class rdReportCenterFilter extends rdFilterBase implements ITypeableImplementable, Cloneable {
 	private static Class thisClass;
@@ -184,7 +185,7 @@ public class rdReportCenterFilter extends rdFilterBase implements ITypeableImple
 
 					while (xmlReader.Read()) {
 
-						if (xmlReader.get_NodeType() == 1 && xmlReader.get_Depth() > 0 && (xmlReader.MoveToAttribute("ReportCenterExclude")
+						if (xmlReader.get_NodeType() == XmlNodeType.Element && xmlReader.get_Depth() > 0 && (xmlReader.MoveToAttribute("ReportCenterExclude")
 								&& Operators.CompareString(StringStaticWrapper.ToUpper(_State.sReplaceTokens(xmlReader.get_Value(), false, null, null, false, null, false, false)), "TRUE", false) != 0)) {
 
 							String containerName = null;

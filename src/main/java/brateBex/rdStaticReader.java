@@ -27,6 +27,7 @@ import system.Xml.XmlAttribute;
 import system.Xml.XmlElement;
 import system.Xml.XmlNamedNodeMap;
 import system.Xml.XmlNodeList;
+import system.Xml.XmlNodeType;
 
 public class rdStaticReader extends rdReaderParent implements ITypeableImplementable, Cloneable 
 {
@@ -56,11 +57,11 @@ public class rdStaticReader extends rdReaderParent implements ITypeableImplement
         ClrInt32 Size = Boxer.Box(iMaxValue);
         this._nDepth = 0;
         this._nl = null;
-        this._XmlNodeType = 0;
+        this._XmlNodeType = XmlNodeType.None;
         this._eof = false;
         this._nDepth = 0;
         this._nl = null;
-        this._XmlNodeType = 1;
+        this._XmlNodeType = XmlNodeType.Element;
         this._eof = false;
         this._nl = ((XmlElement)eleDataLayer.getValue()).SelectNodes("StaticDataRow");
         if (super._bGenerateSchema) {
@@ -175,22 +176,21 @@ public class rdStaticReader extends rdReaderParent implements ITypeableImplement
     
     public boolean Read() {
         int nRead = 0;
-        // Node type 1 is Element, 15 is EndElement
-        if (this._nDepth == 0 && this._XmlNodeType == 1) {
+        if (this._nDepth == 0 && this._XmlNodeType == XmlNodeType.Element) {
             this._nDepth = 1;
         }
         else {
-            if (this._nDepth == 0 && this._XmlNodeType == 15) {
+            if (this._nDepth == 0 && this._XmlNodeType == XmlNodeType.EndElement) {
                 this._eof = true;
                 return false;
             }
             if (super._nRowCount > OverflowArithmetics.sub(this._nl.get_Count(), 1)) {
                 this._nDepth = 0;
-                this._XmlNodeType = 15;
+                this._XmlNodeType = XmlNodeType.EndElement;
             }
             else if (!this._eof && super._nMaxRows != -1 && super._nRowCount >= super._nMaxRows) {
                 this._nDepth = 0;
-                this._XmlNodeType = 15;
+                this._XmlNodeType = XmlNodeType.EndElement;
             }
         }
         return Compare.cmp(this._eof ? 1 : 0, 0);

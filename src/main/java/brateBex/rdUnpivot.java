@@ -34,6 +34,7 @@ import system.Xml.XmlElement;
 import system.Xml.XmlNode;
 import system.Xml.XmlNodeList;
 import system.Xml.XmlReader;
+import system.Xml.XmlNodeType;
 
 public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, Cloneable
 {
@@ -132,7 +133,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 			{
 				while(oXmlReader.get_EOF() == false)
 				{
-					if(oXmlReader.get_NodeType() == 1 && oXmlReader.get_Depth() == 0) //start of document?
+					if(oXmlReader.get_NodeType() == XmlNodeType.Element && oXmlReader.get_Depth() == 0) //start of document?
 					{
 						//add root node as first node
 						sAttribName.setValue(oXmlReader.get_Name());
@@ -142,7 +143,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 						if(oXmlReader.get_IsEmptyElement())
 							oXmlWriter.WriteEndElement();
 					}
-					else if(oXmlReader.get_NodeType() == 1 && oXmlReader.get_Depth() == 1) // record mode
+					else if(oXmlReader.get_NodeType() == XmlNodeType.Element && oXmlReader.get_Depth() == 1) // record mode
 					{
 						sAttribNodeName.setValue(oXmlReader.get_Name());
 						htAttributes = new Dictionary_2(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2[System.String,System.String]", rdUnpivot.__Attrib._INSTANCE, 2));
@@ -210,7 +211,7 @@ public class rdUnpivot extends rdFilterBase implements ITypeableImplementable, C
 							((IDisposable)(oAttributesEnum)).Dispose();
 						}
 					}
-					else if(oXmlReader.get_NodeType() == 15) //close root now?
+					else if(oXmlReader.get_NodeType() == XmlNodeType.EndElement) //close root now?
 					{
 						oXmlWriter.WriteEndElement();
 					}

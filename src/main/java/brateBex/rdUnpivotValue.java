@@ -31,6 +31,7 @@ import system.Xml.XmlDocument;
 import system.Xml.XmlElement;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementable, Cloneable
 {
@@ -104,7 +105,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 			{
 				while(!oReader.get_EOF())
 				{
-					if(oReader.get_NodeType() == 1 && oReader.get_Depth() == 0)
+					if(oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 0)
 					{
 						eData.setValue(oReader.get_Name());
 						sWriter.WriteStartElement(eData);
@@ -113,7 +114,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 						if(oReader.get_IsEmptyElement())
 							sWriter.WriteEndElement();
 					}
-					else if(oReader.get_NodeType() == 1 && oReader.get_Depth() == 1)
+					else if(oReader.get_NodeType() == XmlNodeType.Element && oReader.get_Depth() == 1)
 					{
 						oRow.setValue(oReader.get_Name());
 						boolean bIsEmpty = oReader.get_IsEmptyElement();
@@ -215,7 +216,7 @@ public class rdUnpivotValue extends rdFilterBase implements ITypeableImplementab
 						if(!bIsEmpty)
 							continue;
 					}
-					else if(oReader.get_NodeType() == 15)
+					else if(oReader.get_NodeType() == XmlNodeType.EndElement)
 						sWriter.WriteEndElement();
 
 					oReader.Read();

@@ -3,6 +3,7 @@ package brateBex;
 import system.IO.Stream;
 import system.Xml.XmlReader;
 import system.Xml.XmlReaderSettings;
+import system.Xml.XmlNodeType;
 
 // The v9 data reader: an XmlReader over an rdData stream. With ReadToElementsOnly, whitespace and comments are
 // skipped and NodeType/Name first move the reader to the next element or end element.
@@ -47,7 +48,7 @@ public class rdXmlReader9 extends system.Object
 	{
 		XmlReader xr = get_Reader();
 		if (_bElementsOnly)
-			while (!xr.get_EOF() && xr.get_NodeType() != 1 && xr.get_NodeType() != 15)
+			while (!xr.get_EOF() && xr.get_NodeType() != XmlNodeType.Element && xr.get_NodeType() != XmlNodeType.EndElement)
 				xr.Read();
 		return xr.get_NodeType();
 	}

@@ -8,6 +8,7 @@ import system.IO.MemoryStream;
 import system.IO.Stream;
 import system.Xml.XmlWriter;
 import system.Xml.XmlWriterSettings;
+import system.Xml.XmlNodeType;
 
 // The v9 data writer: writes the result of an rdXmlReader9 pass in memory when the input fits the memory limit,
 // else to the data file. After Close, get_XmlStream is the MemoryStream or the (closed) FileStream of the file.
@@ -38,7 +39,7 @@ public class rdXmlWriter9 extends system.Object
 	// Writes the start of the input's root element (with its attributes) and moves the reader past it
 	public void WriteRoot(rdXmlReader9 reader)
 	{
-		if (reader.get_NodeType() != 1)
+		if (reader.get_NodeType() != XmlNodeType.Element)
 			return;
 		_xw.WriteStartElement(reader.get_Reader().get_Name());
 		_xw.WriteAttributes(reader.get_Reader(), true);
