@@ -52,7 +52,7 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		int i = 0;
 
 		try {
-			if (!(File.Exists(FilePath))) return (boolean)false;
+			if (!(File.Exists(FilePath))) return false;
 			File.GetAttributes(FilePath);
 			i = 3;
 			java.lang.String chk_for = "lgx";
@@ -63,14 +63,14 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 			int BytReadCount = fsi.Read(BytArray, 0, 6);
 			fsi.Close();
 			if (BytReadCount > 0) return (boolean)StringStaticWrapper.Equals(StringStaticWrapper.StringCtor(enc.GetChars(BytArray)),chk_for);
-			return (boolean)false;
+			return false;
 		} catch ( Throwable __ex__ ) {
 			ProjectData.SetProjectError(__ex__);
 			ProjectData.ClearProjectError();
 		} finally {
 			if (fsi!=null) fsi.Close();
 		}
-		return (boolean)false;
+		return false;
 	}
 
 	public static boolean EncryptFile(java.lang.String Password, java.lang.String FilePath, java.lang.String EncryptedFilePath, boolean _SuppressErrors)
@@ -137,7 +137,7 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 			File.Move(TempLGXFilePath, EncryptedFilePath);
 		}
 
-		return (boolean)true;
+		return true;
 	}
 
 		//'Need to make sure to use the encoding listed in the prolog of the xml
@@ -145,21 +145,21 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 	{
 		java.lang.String dUDdat = "";
 		system.Text.Encoding enc = new system.Text.ASCIIEncoding();
-		dUDdat = ((Encoding) enc).GetString(byts);
+		dUDdat = enc.GetString(byts);
 
 		//Check if the data is in Uniicode
-		if (StringStaticWrapper.StartsWith(dUDdat,((java.lang.String)"??<")))
+		if (StringStaticWrapper.StartsWith(dUDdat,"??<"))
 		{
-			dUDdat = ((Encoding) new system.Text.UnicodeEncoding()).GetString(byts);
+			dUDdat = new system.Text.UnicodeEncoding().GetString(byts);
 		}
 
 		//Look for the encoding name between double or single quotes
-		int EncPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper(dUDdat),((java.lang.String)"ENCODING"));
+		int EncPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper(dUDdat),"ENCODING");
 		java.lang.String EncType = "";
 		if (EncPos > -1)
 		{
-			int DQuotePos = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
-			int SQuotePos = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"'"),OverflowArithmetics.add(EncPos, 1));
+			int DQuotePos = StringStaticWrapper.IndexOf(dUDdat,"\"",OverflowArithmetics.add(EncPos, 1));
+			int SQuotePos = StringStaticWrapper.IndexOf(dUDdat,"'",OverflowArithmetics.add(EncPos, 1));
 			java.lang.String Quote = (SQuotePos > -1 && (DQuotePos == -1 || SQuotePos < DQuotePos)) ? "'" : "\"";
 			int EQuotePos0 = StringStaticWrapper.IndexOf(dUDdat,Quote,OverflowArithmetics.add(EncPos, 1));
 			int EQuotePos1 = StringStaticWrapper.IndexOf(dUDdat,Quote,OverflowArithmetics.add(EQuotePos0, 1));
@@ -169,11 +169,11 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 
 		if (StringStaticWrapper.get_Length(EncType) > 0)
 		{
-			return (java.lang.String)Encoding.GetEncoding(EncType).GetString(byts);
+			return Encoding.GetEncoding(EncType).GetString(byts);
 		}
 		else
 		{
-			return (java.lang.String)dUDdat;
+			return dUDdat;
 		}
 	}
 
@@ -188,32 +188,32 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		dUDdat = enc.GetString(byts);
 
 		//Check Unicode
-		if (StringStaticWrapper.StartsWith(dUDdat,((java.lang.String)"??<")))
+		if (StringStaticWrapper.StartsWith(dUDdat,"??<"))
 		{
 			dUDdat = ((Encoding) (new system.Text.UnicodeEncoding())).GetString(byts);
 		}
 
 		//Look for the encoding name between double quotes
-		EncPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper(dUDdat),((java.lang.String)"ENCODING"));
+		EncPos = StringStaticWrapper.IndexOf(StringStaticWrapper.ToUpper(dUDdat),"ENCODING");
 
 
 
 		java.lang.String EncType = "";
 		if (EncPos > -1)
 		{
-			int EQuotePos0 = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EncPos, 1));
-			int EQuotePos1 = StringStaticWrapper.IndexOf(dUDdat,((java.lang.String)"\""),OverflowArithmetics.add(EQuotePos0, 1));
+			int EQuotePos0 = StringStaticWrapper.IndexOf(dUDdat,"\"",OverflowArithmetics.add(EncPos, 1));
+			int EQuotePos1 = StringStaticWrapper.IndexOf(dUDdat,"\"",OverflowArithmetics.add(EQuotePos0, 1));
 			EncType = StringStaticWrapper.Substring(dUDdat,OverflowArithmetics.add(EQuotePos0, 1),OverflowArithmetics.sub(OverflowArithmetics.sub(EQuotePos1, EQuotePos0), 1));
 
 		}
 
 		if (StringStaticWrapper.get_Length(EncType) > 0)
 		{
-			return (java.lang.String)Encoding.get_UTF8().GetString(byts);
+			return Encoding.get_UTF8().GetString(byts);
 		}
 		else
 		{
-			return (java.lang.String)dUDdat;
+			return dUDdat;
 		}
 	}
 
@@ -287,7 +287,7 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 				xDoc.Save(FilePath);
 
 
-				return (boolean)true;
+				return true;
 			}
 			else
 			{
@@ -393,7 +393,7 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		} catch ( Throwable __ex__ ) {
 			ProjectData.SetProjectError(__ex__);
 			ProjectData.ClearProjectError();
-			return (java.lang.String)"Bad_Password";
+			return "Bad_Password";
 		}
 
 	}
