@@ -254,7 +254,7 @@ public class rdDirectoryReader extends rdReaderParent implements ITypeableImplem
       _nDepth = 0;
       _XmlNodeType = 15;
     }
-    return Compare.cmp((_eof ? 1 : 0), (int) 0);
+    return Compare.cmp((_eof ? 1 : 0), 0);
   }
 
   protected final void BuildSchema()

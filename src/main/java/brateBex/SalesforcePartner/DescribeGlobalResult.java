@@ -36,7 +36,7 @@ DescribeGlobalResult.__Attrib._INSTANCE : null);
 	public DescribeGlobalResult() {
 		super();
 		encoding = ((String) null);
-		maxBatchSize = ((int) 0);
+		maxBatchSize = 0;
 		types = ((String[]) null);
 	}
 	
