@@ -325,7 +325,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                             }
                             else {
                                 // -- Text valued condition
-                                sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", columns[idx], "~\" = \"", sValue, "\""});
+                                sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", columns[idx], "~\" = \"", sConditionLiteral(sValue), "\""});
                             }
                             // -- add condition filters BEFORE group filter
                             XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
@@ -343,7 +343,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                 }
                 case "CrosstabFilter": {
                     if (aValues.get_Count() >= 1) {
-                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item(0)), "\""});
+                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabColumn", ""), "~\" = \"", sConditionLiteral(StringStaticWrapper.StringCastClass(aValues.get_Item(0))), "\""});
                         // -- Add Condition Filter before the crosstab filter
                         XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                         oCondition.SetAttribute("Condition", sCondition);
@@ -354,7 +354,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                     }
                     // -- Crosstab label column condition
                     if (aValues.get_Count() >= 2) {
-                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "~\" = \"", StringStaticWrapper.StringCastClass(aValues.get_Item(1)), "\""});
+                        String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", st.sGetAttribute(oFilter, "CrosstabLabelColumn", ""), "~\" = \"", sConditionLiteral(StringStaticWrapper.StringCastClass(aValues.get_Item(1))), "\""});
                         XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                         oCondition.SetAttribute("Condition", sCondition);
                         oCondition.SetAttribute("ID", "rdDrillThroughCondition");
@@ -372,7 +372,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
                         if (aValues.get_Count() >= OverflowArithmetics.add(idx, 1)) {
                             String sValue = "";
                             sValue = StringStaticWrapper.StringCastClass(aValues.get_Item(idx));
-                            String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", drillColumns[idx], "~\" = \"", sValue, "\""});
+                            String sCondition = StringStaticWrapper.Concat(new String[]{"\"@", sItemType, ".", drillColumns[idx], "~\" = \"", sConditionLiteral(sValue), "\""});
                             XmlElement oCondition = (XmlElement) oFilter.get_ParentNode().InsertBefore(oFilter.get_OwnerDocument().CreateElement("ConditionFilter"), oFilter);
                             oCondition.SetAttribute("Condition", sCondition);
                             oCondition.SetAttribute("ID", "rdDrillThroughCondition");
@@ -567,7 +567,7 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
     }
 
     // Quotes a value as an XPath string literal
-    private static String sXPathLiteral(String value)
+    static String sXPathLiteral(String value)
     {
         if (!value.contains("'")) {
             return "'" + value + "'";
@@ -576,6 +576,12 @@ public class rdGroupDrillthrough extends system.Object implements ITypeableImple
             return "\"" + value + "\"";
         }
         return "concat('" + value.replace("'", "',\"'\",'") + "')";
+    }
+
+    // A drill value as the text of a double-quoted string of a condition: no quote in it ends the string and no token in it is replaced
+    private static String sConditionLiteral(String value)
+    {
+        return value.replace("\\", "\\\\").replace("\"", "\\x22").replace("@", "\\x40");
     }
 
     private void writeObject(ObjectOutputStream stream)

@@ -28,7 +28,8 @@ import system.Xml.XmlNodeList;
 public class rdXmlJoin extends system.Object
 {
 	private static final int INNER = 0, LEFT_OUTER = 1, FULL_OUTER = 2, UNION = 3;
-	private static final Pattern DATA_TOKEN = Pattern.compile("@Data\\.([^~]*)~");
+	// a quoted token, with its quotes, becomes an XPath string literal of the value
+	private static final Pattern DATA_TOKEN = Pattern.compile("(['\"]?)@Data\\.([^~]*)~\\1");
 
 	private final Stream _streamLeft;
 	private final Stream _streamRight;
@@ -273,8 +274,9 @@ public class rdXmlJoin extends system.Object
 			StringBuffer sb = new StringBuffer();
 			while (m.find())
 			{
-				String v = Value(l.aAttributes, m.group(1));
-				m.appendReplacement(sb, Matcher.quoteReplacement(v == null ? "" : v));
+				String v = Value(l.aAttributes, m.group(2));
+				v = v == null ? "" : v;
+				m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1).length() == 0 ? v : rdGroupDrillthrough.sXPathLiteral(v)));
 			}
 			m.appendTail(sb);
 			XmlNodeList nodes = doc.get_DocumentElement() == null ? null : doc.SelectNodes(sb.toString());

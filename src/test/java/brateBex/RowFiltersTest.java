@@ -149,6 +149,15 @@ public class RowFiltersTest
 		assertTrue(xml, xml.contains("Name=\"Cid\" Region=\"North\" Amount=\"20\" Manager=\"Nia\"") && !xml.contains("Wes"));
 	}
 
+	// The match condition XPath takes the left row's value as a string, apostrophe and all
+	@Test
+	public void joinByXPathMatchesAValueWithAnApostrophe() throws Exception
+	{
+		String xml = page("JoinXPath");
+		assertEquals(xml, "Ann|Bob", names(xml, "Filters_JoinXPath"));
+		assertTrue(xml, xml.contains("Name=\"Ann\" Store=\"Macy's\" City=\"New York\"") && !xml.contains("Name=\"Bob\" Store=\"Sears\" City"));
+	}
+
 	@Test
 	public void crosstabSumsPerLabelAndColumn() throws Exception
 	{
