@@ -232,8 +232,14 @@ public final class lgxEncryption extends system.Object implements ITypeableImple
 		fs = new FileStream(FilePath, 3, 1); // FileMode.Open, FileAccess.Read
 
 		ClrUInt8Array type_check = enc.GetBytes(chk_for);
-		// encrypted only to learn the length of the stored password block
-		ClrUInt8Array GetPasswordfake = EncryptString(("123456789012345"));
+		// the stored password block takes 8 bytes for every started 8 bytes of the password: it ends with the first block that decrypts
+		ClrUInt8Array GetPasswordfake = ArraysOps.CreateByteArray(8);
+		fs.set_Position(type_check.getLength());
+		while (fs.Read(GetPasswordfake, 0, GetPasswordfake.getLength()) == GetPasswordfake.getLength() && StringStaticWrapper.Equals(DecryptByte(GetPasswordfake), "Bad_Password"))
+		{
+			GetPasswordfake = ArraysOps.CreateByteArray(OverflowArithmetics.add(GetPasswordfake.getLength(), 8));
+			fs.set_Position(type_check.getLength());
+		}
 		long sz = OverflowArithmetics.sub(OverflowArithmetics.sub(fs.get_Length(),GetPasswordfake.getLength()),type_check.getLength());
 
 		GetBytArray = ArraysOps.CreateByteArray(OverflowArithmetics.add(OverflowConvert.signed_to_i4(OverflowArithmetics.sub(sz, 1)), 1));

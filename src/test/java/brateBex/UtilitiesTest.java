@@ -84,6 +84,29 @@ public class UtilitiesTest
 		}
 	}
 
+	// a password of fewer than 8 bytes is stored in a shorter block: the definition is served and decrypts all the same
+	@Test
+	public void definitionEncryptedWithAShortPasswordIsServedAndDecrypts() throws Exception
+	{
+		WebClient.base();
+		File plain = File.createTempFile("Utils_", ".lgx");
+		File lgx = new File(System.getProperty("brateBex.appPath"), "_Definitions/_Reports/Utils_ShortPassword.lgx");
+		try
+		{
+			Files.writeString(plain.toPath(), "<?xml version=\"1.0\" encoding=\"utf-8\"?><Report ID=\"Utils_ShortPassword\"><DataLayer Type=\"Static\" ID=\"dl\"><StaticDataRow City=\"Oslo\" /></DataLayer></Report>");
+			assertTrue(lgxEncryption.EncryptFile("pw", plain.getPath(), lgx.getPath(), false));
+			String page = new WebClient().get("rdPage.aspx?rdReport=Utils_ShortPassword");
+			assertTrue(page, page.contains("City=\"Oslo\""));
+			assertTrue(lgxEncryption.DecryptFile(lgx.getPath(), "pw"));
+			assertTrue(Files.readString(lgx.toPath()).contains("<StaticDataRow City=\"Oslo\""));
+		}
+		finally
+		{
+			plain.delete();
+			lgx.delete();
+		}
+	}
+
 	@Test
 	public void storedPasswordAndDefinitionTextDecoding()
 	{
