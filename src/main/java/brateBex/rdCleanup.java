@@ -309,16 +309,16 @@ public class rdCleanup extends system.Object implements ITypeableImplementable, 
             for (int l = 0; l < fileinfoArray.length; l = OverflowArithmetics.add(l, 1))
             {
                 fi = fileinfoArray[l];
-                if (this.bDeleteThisFile(fi))
+                try
                 {
-                    try
+                    if (this.bDeleteThisFile(fi))
                     {
                         fi.Delete();
                     }
-                    catch(Throwable ex) {
-		                ProjectData.SetProjectError(ex);
-		                ProjectData.ClearProjectError();
-	                }
+                }
+                catch(Throwable ex) {
+	                ProjectData.SetProjectError(ex);
+	                ProjectData.ClearProjectError();
                 }
             }
         }

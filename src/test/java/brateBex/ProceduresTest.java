@@ -252,6 +252,8 @@ public class ProceduresTest
 		File newFile = aged(new File(cache, "Procs_new.xml"), "<rdData/>", System.currentTimeMillis());
 		File expired = aged(new File(cache, "rdDataLayerCache_Procs1.xml"), "<rdData rdDataLayerCacheExpiration=\"2000-01-01T00:00:00\"/>", old);
 		File cached = aged(new File(cache, "rdDataLayerCache_Procs2.xml"), "<rdData rdDataLayerCacheExpiration=\"2099-01-01T00:00:00\"/>", old);
+		// a broken cache file, listed before the expired one, does not stop the cleaning of the rest of its folder
+		File broken = aged(new File(cache, "rdDataLayerCache_Procs0.xml"), "<rdData rdDataLayerCacheExpiration=", old);
 		File oldDir = new File(download, "Procs_export"), kept = new File(download, "_Images");
 		aged(new File(oldDir, "a.pdf"), "x", old).getParentFile().setLastModified(old);
 		aged(new File(kept, "Procs_logo.png"), "x", old).getParentFile().setLastModified(old);
@@ -265,7 +267,7 @@ public class ProceduresTest
 		}
 		finally
 		{
-			for (File f : new File[] { newFile, cached, new File(kept, "Procs_logo.png"), kept })
+			for (File f : new File[] { newFile, cached, broken, new File(kept, "Procs_logo.png"), kept })
 				f.delete();
 		}
 	}
