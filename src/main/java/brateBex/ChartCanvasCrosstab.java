@@ -3,7 +3,6 @@ package brateBex;
 import Microsoft.VisualBasic.CompilerServices.Conversions;
 import Microsoft.VisualBasic.CompilerServices.Operators;
 import Microsoft.VisualBasic.Information;
-import Microsoft.VisualBasic.Strings;
 
 import clr.System.ExceptionStaticWrapper;
 import clr.System.StringStaticWrapper;
@@ -27,6 +26,7 @@ import system.IDisposable;
 import system.ObjectRefWrapper;
 import system.Reflection.ParameterInfo;
 import system.Runtime.Serialization.FormatterServices;
+import system.Security.SecurityElement;
 import system.Text.RegularExpressions.Capture;
 import system.Text.RegularExpressions.Match;
 import system.Text.RegularExpressions.MatchCollection;
@@ -299,7 +299,7 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                                 String indexed = StringStaticWrapper.Replace(token, "[rdCrosstabIndex]", ClrInt32.toString(index));
                                 if (StringStaticWrapper.StartsWith(indexed, "[rdCrosstabSetValue]")) {
                                     templateXml = StringStaticWrapper.Replace(templateXml, token,
-                                            dataRow.GetAttribute(StringStaticWrapper.Replace(indexed, "[rdCrosstabSetValue]", "")));
+                                            SecurityElement.Escape(dataRow.GetAttribute(StringStaticWrapper.Replace(indexed, "[rdCrosstabSetValue]", ""))));
                                 }
                             }
                         } finally {
@@ -318,7 +318,7 @@ public class ChartCanvasCrosstab extends system.Object implements ITypeableImple
                             ((IDisposable) indexEnumerator).Dispose();
                         }
 
-                        String cloneXml = Strings.Replace(templateXml, "&", "&amp;", 1, -1, 0);
+                        String cloneXml = templateXml;
                         XmlDocument document = new XmlDocument();
                         document.LoadXml(cloneXml);
                         XmlElement imported = (XmlElement) template.get_OwnerDocument().ImportNode(document.get_DocumentElement(), true);

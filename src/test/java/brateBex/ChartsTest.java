@@ -110,6 +110,19 @@ public class ChartsTest
 		assertTrue(attr(answer, ".", "DataInfo"), attr(answer, "ChartCanvas", "DataInfo").contains("{\"name\":\"rdCrosstabValue-0\",\"dataType\":\"Number\"}"));
 	}
 
+	// A crosstab column whose value holds quotes and an ampersand is charted like the others (colours from the list,
+	// with the transparency); its series is labelled with the value and keeps the template's text
+	@Test
+	public void chartCanvasCrosstabSeriesKeepTheTextOfTheirValueAndTemplate() throws Exception
+	{
+		XmlElement answer = page("Charts_CanvasLegend");
+		assertEquals("{\"type\":\"line\",\"color\":\"rgba(255,0,0,0.5)\"}", attr(answer, "ChartCanvas/Series[@ID='sAmount_0']", "Options"));
+		assertEquals("{\"type\":\"line\",\"color\":\"rgba(0,0,255,0.5)\"}", attr(answer, "ChartCanvas/Series[@ID='sAmount_1']", "Options"));
+		XmlElement canvas = definition("<ChartCanvas><ChartCanvasLegend /><Series ID=\"s\" Type=\"Line\" ChartYDataColumn=\"rdCrosstabValue\" Caption=\"Sales &amp; costs\" /></ChartCanvas>");
+		new ChartCanvasCrosstab(Boxer.Box(new rdDebug()), Boxer.Box(new rdState())).ConvertToCrosstabChart(Boxer.Box(canvas), definition("<rdData><r rdCrosstabRow=\"True\" rdCrosstabColumn-0=\"R&amp;D &quot;East&quot;\" rdCrosstabValue-0=\"1\" /></rdData>").get_ChildNodes());
+		assertEquals("R&D \"East\"|Sales & costs", attr(canvas, "Series[@ID='s_0']", "LegendLabel") + "|" + attr(canvas, "Series[@ID='s_0']", "Caption"));
+	}
+
 	// The responsive chart is rendered to SVG by PhantomJS (stand-in) and spliced into the page in place of its element
 	@Test
 	public void responsiveChartIsReplacedByItsSvg() throws Exception
