@@ -212,7 +212,7 @@ public class WidgetBuilder extends system.Object implements ITypeableImplementab
     }
 
     // percent-encodes the characters that would end a quoted attribute or script string
-    private static String encodeUrlChars(String value) {
+    static String encodeUrlChars(String value) {
     	if (value == null) return "";
     	value=StringStaticWrapper.Replace(value, "\\", "%5C");
     	value=StringStaticWrapper.Replace(value, "\"", "%22");

@@ -747,7 +747,7 @@ public class rdFusionMap extends system.Object
           String afterHref = StringStaticWrapper.Substring(actionHtml, OverflowArithmetics.add(StringStaticWrapper.IndexOf(actionHtml, "href="), 6));
           link = StringStaticWrapper.Substring(afterHref, 0, StringStaticWrapper.IndexOf(afterHref, "\""));
           if (StringStaticWrapper.Contains(link, "'rdPage.aspx"))
-            link = StringStaticWrapper.Replace(link, "'rdPage.aspx", StringStaticWrapper.Concat("'", this.st.sGetRequestVar("brateBexUrl", 0), "/rdPage.aspx"));
+            link = StringStaticWrapper.Replace(link, "'rdPage.aspx", StringStaticWrapper.Concat("'", WidgetBuilder.encodeUrlChars(this.st.sGetRequestVar("brateBexUrl", 0)), "/rdPage.aspx"));
         }
         else
         {
