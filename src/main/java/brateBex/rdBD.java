@@ -67,7 +67,7 @@ public class rdBD extends system.Object implements ITypeableImplementable, Clone
     dtEasySchedKey = now.ToUniversalTime();
     dtEasySchedKey = dtEasySchedKey.AddMinutes(OverflowArithmetics.sub(0, nAge));
 
-    return GenerateHash(StringStaticWrapper.Concat(Strings.Format(dtEasySchedKey, "yyyyMMddhhmm"), sPassKey));
+    return GenerateHash(StringStaticWrapper.Concat(Strings.Format(dtEasySchedKey, "yyyyMMddHHmm"), sPassKey));
 
   }
 
@@ -78,7 +78,7 @@ public class rdBD extends system.Object implements ITypeableImplementable, Clone
     now = DateAndTime.get_Now();
     dtEasySchedKey = now.AddMinutes(OverflowArithmetics.sub(0, nAge));
 
-    return GenerateHash(StringStaticWrapper.Concat(Strings.Format(dtEasySchedKey, "yyyyMMddhhmm"), sPassKey));
+    return GenerateHash(StringStaticWrapper.Concat(Strings.Format(dtEasySchedKey, "yyyyMMddHHmm"), sPassKey));
 
   }
 

@@ -204,7 +204,7 @@ public class DataLayerReadersTest
 		}
 	}
 
-	// Scheduler keys of the current minute verify; another key is refused
+	// Scheduler keys of the current minute verify; another key, or one twelve hours away, is refused
 	@Test
 	public void schedulerKeyVerifiesWithinItsTimeout()
 	{
@@ -219,6 +219,17 @@ public class DataLayerReadersTest
 		{
 			assertEquals("The rdSchedulerKey is invalid.", e.getMessage());
 		}
+		// the keys of twelve hours before and after (one of them on today's date) are other keys
+		for (int nAge : new int[] { 720, -720 })
+			try
+			{
+				rdBD.bVerifyScheduler(rdBD.sGetSchedulerKey(nAge, "readersKey"), 2, "readersKey");
+				fail(Integer.toString(nAge));
+			}
+			catch (system.Exception e)
+			{
+				assertEquals("The rdSchedulerKey is invalid.", e.getMessage());
+			}
 	}
 
 	// The plug-in writes the rows (its parameter's token replaced, the engine's services used), then two
